@@ -1,0 +1,67 @@
+package com.bralevio.eventapp.job;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.bralevio.eventapp.event.EventEvent;
+import com.bralevio.eventapp.model.APIResult;
+import com.bralevio.eventapp.retrofit.ServiceGenerator;
+import com.bralevio.eventapp.retrofit.TaskService;
+import com.bralevio.eventapp.util.EventBusUtil;
+import com.birbit.android.jobqueue.Params;
+import com.birbit.android.jobqueue.RetryConstraint;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+public class GetEventJob extends BaseJob {
+
+    public GetEventJob() {
+        // Priority 3.
+        super(new Params(3));
+    }
+
+    @Override
+    public void onAdded() {
+
+    }
+
+    @Override
+    public void onRun() throws Throwable {
+
+        // The only request here that sends neither a device id nor an event id.
+        Call<APIResult> getEvents = ServiceGenerator.createService(TaskService.class).getEventList();
+        Response<APIResult> response = getEvents.execute();
+        // A non-2xx response posts nothing, so subscribers get neither a result nor a failure.
+        if (response.isSuccessful()) {
+            APIResult result = response.body();
+            if (result.getStatus().equals("success")) {
+                EventBusUtil.post(new EventEvent.OnGetEvent(result.getEventList(), 0));
+            } else {
+                EventBusUtil.post(new EventEvent.OnGetEventFailed(result.getMessage()));
+            }
+        }
+    }
+
+    @Override
+    protected void onCancel(int cancelReason, @Nullable Throwable throwable) {
+        // Turns the final error into a user-facing ExceptionEvent.
+        handleThrowable(throwable);
+    }
+
+    @Override
+    protected RetryConstraint shouldReRunOnThrowable(@NonNull Throwable throwable, int runCount, int maxRunCount) {
+        if (shouldRetry(throwable)) {
+            // The delay starts at 1000 ms and doubles on each further run.
+            return RetryConstraint.createExponentialBackoff(runCount, 1000);
+        } else {
+            return RetryConstraint.CANCEL;
+        }
+    }
+
+    @Override
+    protected int getRetryLimit() {
+        // Once this limit is reached the job is cancelled and onCancel reports the error.
+        return 2;
+    }
+}

@@ -1,0 +1,80 @@
+package com.bralevio.eventapp.job;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.bralevio.eventapp.event.FoodEvent;
+import com.bralevio.eventapp.model.APIResult;
+import com.bralevio.eventapp.retrofit.ServiceGenerator;
+import com.bralevio.eventapp.retrofit.TaskService;
+import com.bralevio.eventapp.util.EventBusUtil;
+import com.bralevio.eventapp.util.UserHandler;
+import com.birbit.android.jobqueue.Params;
+import com.birbit.android.jobqueue.RetryConstraint;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+public class GetFoodListJob extends BaseJob {
+
+    private int setMenu;
+
+    /**
+     * setMenu is kept and sent as it is with every run, including retries.
+     */
+    public GetFoodListJob(int setMenu) {
+        super(new Params(3));
+        this.setMenu = setMenu;
+    }
+
+    @Override
+    public void onAdded() {
+
+    }
+
+    @Override
+    public void onRun() throws Throwable {
+        Context context = getApplicationContext();
+        String deviceId = UserHandler.getDeviceId(context);
+        // Device and event ids are read when the job runs, not when it is queued.
+        int eventId = UserHandler.getEventId(context);
+
+        Call<APIResult> getFood = ServiceGenerator.createService(TaskService.class).getFoodList(deviceId, eventId, setMenu);
+        Response<APIResult> response = getFood.execute();
+        // A non-2xx response posts nothing, so subscribers get neither a result nor a failure.
+        if (response.isSuccessful()) {
+            APIResult result = response.body();
+            if (result.getStatus().equals("success")) {
+                // The success payload also carries the saved answer and whether it was already
+                // submitted.
+                EventBusUtil.post(new FoodEvent.OnGetFood(eventId, result.getFoodTypeList(), result.getFoodAnswer(),
+                        result.isHasSubmitted()));
+            } else {
+                EventBusUtil.post(new FoodEvent.OnGetFoodFailed(eventId, result.getMessage()));
+            }
+        }
+    }
+
+    @Override
+    protected void onCancel(int cancelReason, @Nullable Throwable throwable) {
+        // Turns the final error into a user-facing ExceptionEvent.
+        handleThrowable(throwable);
+    }
+
+    @Override
+    protected RetryConstraint shouldReRunOnThrowable(@NonNull Throwable throwable, int runCount, int maxRunCount) {
+        if (shouldRetry(throwable)) {
+            // The delay starts at 1000 ms and doubles on each further run.
+            return RetryConstraint.createExponentialBackoff(runCount, 1000);
+        } else {
+            return RetryConstraint.CANCEL;
+        }
+    }
+
+    @Override
+    protected int getRetryLimit() {
+        // Once this limit is reached the job is cancelled and onCancel reports the error.
+        return 2;
+    }
+}

@@ -1,0 +1,72 @@
+package com.bralevio.eventapp.job;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.bralevio.eventapp.event.HotelEvent;
+import com.bralevio.eventapp.model.APIResult;
+import com.bralevio.eventapp.retrofit.ServiceGenerator;
+import com.bralevio.eventapp.retrofit.TaskService;
+import com.bralevio.eventapp.util.EventBusUtil;
+import com.bralevio.eventapp.util.UserHandler;
+import com.birbit.android.jobqueue.Params;
+import com.birbit.android.jobqueue.RetryConstraint;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+public class GetHotelJob extends BaseJob {
+
+    public GetHotelJob() {
+        // Priority 3 in the job queue.
+        super(new Params(3));
+    }
+
+    @Override
+    public void onAdded() {
+
+    }
+
+    @Override
+    public void onRun() throws Throwable {
+        Context context = getApplicationContext();
+        String deviceId = UserHandler.getDeviceId(context);
+        // Device and event ids are read when the job runs, not when it is queued.
+        int eventId = UserHandler.getEventId(context);
+
+        Call<APIResult> getHotels = ServiceGenerator.createService(TaskService.class).getHotelList(deviceId, eventId);
+        Response<APIResult> response = getHotels.execute();
+        // A non-2xx response posts nothing, so subscribers get neither a result nor a failure.
+        if (response.isSuccessful()) {
+            APIResult result = response.body();
+            if (result.getStatus().equals("success")) {
+                EventBusUtil.post(new HotelEvent.OnGetHotel(eventId, result.getHotelList()));
+            } else {
+                EventBusUtil.post(new HotelEvent.OnGetHotelFailed(eventId, result.getMessage()));
+            }
+        }
+    }
+
+    @Override
+    protected void onCancel(int cancelReason, @Nullable Throwable throwable) {
+        // Turns the final error into a user-facing ExceptionEvent.
+        handleThrowable(throwable);
+    }
+
+    @Override
+    protected RetryConstraint shouldReRunOnThrowable(@NonNull Throwable throwable, int runCount, int maxRunCount) {
+        if (shouldRetry(throwable)) {
+            // The delay starts at 1000 ms and doubles on each further run.
+            return RetryConstraint.createExponentialBackoff(runCount, 1000);
+        } else {
+            return RetryConstraint.CANCEL;
+        }
+    }
+
+    @Override
+    protected int getRetryLimit() {
+        // Once this limit is reached the job is cancelled and onCancel reports the error.
+        return 2;
+    }
+}
