@@ -1,5 +1,6 @@
 package com.bralevio.eventapp.retrofit;
 
+import com.bralevio.eventapp.BuildConfig;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 
 import okhttp3.OkHttpClient;
@@ -11,9 +12,10 @@ public class ServiceGenerator {
 
     /**
      * One OkHttpClient and one Retrofit are built when the class loads and shared by every
-     * service. The Stetho network interceptor sees each request.
+     * service. The Stetho network interceptor sees each request. The system property
+     * eventapp.endpoint, when set, points the app at another back end than BuildConfig.ENDPOINT.
      */
-    private static final String BASE_URL = "https://eventapp-staging.example/";
+    private static final String BASE_URL = System.getProperty("eventapp.endpoint", BuildConfig.ENDPOINT);
 
     private static OkHttpClient okHttpClient = new OkHttpClient.Builder()
             .addNetworkInterceptor(new StethoInterceptor())

@@ -1,0 +1,147 @@
+package com.bralevio.eventapp.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.Toolbar;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bralevio.eventapp.R;
+
+/**
+ * Holds the id'd views of activity_agenda_details and the root. No data is bound.
+ */
+public class ActivityAgendaDetailsBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final Toolbar actionbarToolbar;
+    @NonNull
+    public final TextView date;
+    @NonNull
+    public final ImageView image;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final TextView time;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final TextView venue;
+    private long mDirtyFlags;
+
+    static {
+        // Each id maps to its slot in the mapBindings array. Slot 0 is the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.actionbar_toolbar, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.time, 3);
+        sViewsWithIds.put(R.id.date, 4);
+        sViewsWithIds.put(R.id.venue, 5);
+        sViewsWithIds.put(R.id.image, 6);
+    }
+
+    public ActivityAgendaDetailsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1L;
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        this.actionbarToolbar = (Toolbar) bindings[1];
+        this.date = (TextView) bindings[4];
+        this.image = (ImageView) bindings[6];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.time = (TextView) bindings[3];
+        this.title = (TextView) bindings[2];
+        this.venue = (TextView) bindings[5];
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    protected boolean onFieldChange(
+        int localFieldId,
+        Object object,
+        int fieldId
+    ) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId,
+            @Nullable Object value) {
+
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+    }
+
+    @NonNull
+    public static ActivityAgendaDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ActivityAgendaDetailsBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityAgendaDetailsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityAgendaDetailsBinding)DataBindingUtil.inflate(inflater, R.layout.activity_agenda_details,
+                root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityAgendaDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+
+        return ActivityAgendaDetailsBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityAgendaDetailsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable DataBindingComponent bindingComponent) {
+        return ActivityAgendaDetailsBinding.bind(inflater.inflate(R.layout.activity_agenda_details,
+                null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityAgendaDetailsBinding bind(@NonNull View view) {
+        return ActivityAgendaDetailsBinding.bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityAgendaDetailsBinding bind(@NonNull View view,
+            @Nullable DataBindingComponent bindingComponent) {
+        if ("layout/activity_agenda_details_0".equals(view.getTag())) {
+            return new ActivityAgendaDetailsBinding(bindingComponent, view);
+        }
+        throw new RuntimeException(("view tag isn\'t correct on view:" + view.getTag()));
+    }
+}

@@ -1,0 +1,130 @@
+package com.bralevio.eventapp.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.Toolbar;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.bralevio.eventapp.R;
+import uk.co.senab.photoview.PhotoView;
+
+/**
+ * Holds the id'd views of activity_zoom_map, whose image is a PhotoView. No data is bound.
+ */
+public class ActivityZoomMapBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final Toolbar actionbarToolbar;
+    @NonNull
+    public final PhotoView image;
+    @NonNull
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags;
+
+    static {
+        // Each id maps to its slot in the mapBindings array. Slot 0 is the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.actionbar_toolbar, 1);
+        sViewsWithIds.put(R.id.image, 2);
+    }
+
+    public ActivityZoomMapBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1L;
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.actionbarToolbar = (Toolbar) bindings[1];
+        this.image = (PhotoView) bindings[2];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    protected boolean onFieldChange(
+        int localFieldId,
+        Object object,
+        int fieldId
+    ) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId,
+            @Nullable Object value) {
+
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+    }
+
+    @NonNull
+    public static ActivityZoomMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ActivityZoomMapBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityZoomMapBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityZoomMapBinding)DataBindingUtil.inflate(inflater, R.layout.activity_zoom_map,
+                root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityZoomMapBinding inflate(@NonNull LayoutInflater inflater) {
+
+        return ActivityZoomMapBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityZoomMapBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable DataBindingComponent bindingComponent) {
+        return ActivityZoomMapBinding.bind(inflater.inflate(R.layout.activity_zoom_map,
+                null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityZoomMapBinding bind(@NonNull View view) {
+        return ActivityZoomMapBinding.bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityZoomMapBinding bind(@NonNull View view,
+            @Nullable DataBindingComponent bindingComponent) {
+        if ("layout/activity_zoom_map_0".equals(view.getTag())) {
+            return new ActivityZoomMapBinding(bindingComponent, view);
+        }
+        throw new RuntimeException(("view tag isn\'t correct on view:" + view.getTag()));
+    }
+}

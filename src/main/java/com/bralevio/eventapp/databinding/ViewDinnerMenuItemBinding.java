@@ -1,0 +1,140 @@
+package com.bralevio.eventapp.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bralevio.eventapp.R;
+
+/**
+ * Holds the id'd views of view_dinner_menu_item and its root. No data is bound.
+ */
+public class ViewDinnerMenuItemBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final TextView desc;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final View space;
+    @NonNull
+    public final TextView title;
+    private long mDirtyFlags;
+
+    static {
+        // Ids map to their slots in the mapBindings array. Slot 0 is the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.space, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.desc, 3);
+    }
+
+    public ViewDinnerMenuItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1L;
+        // Size 4 is the root plus three id'd views.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.desc = (TextView) bindings[3];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // Clears the tag that bind() checks, so this root cannot be bound again.
+        this.mboundView0.setTag(null);
+        this.space = (View) bindings[1];
+        this.title = (TextView) bindings[2];
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * No observable fields are tracked, so changes never cause a rebind.
+     */
+    protected boolean onFieldChange(
+        int localFieldId,
+        Object object,
+        int fieldId
+    ) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId,
+            @Nullable Object value) {
+
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // Nothing is written to the views. Only the flags are cleared.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+    }
+
+    @NonNull
+    public static ViewDinnerMenuItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDinnerMenuItemBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ViewDinnerMenuItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable DataBindingComponent bindingComponent) {
+        return (ViewDinnerMenuItemBinding)DataBindingUtil.inflate(inflater, R.layout.view_dinner_menu_item,
+                root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ViewDinnerMenuItemBinding inflate(@NonNull LayoutInflater inflater) {
+
+        return ViewDinnerMenuItemBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ViewDinnerMenuItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable DataBindingComponent bindingComponent) {
+        return ViewDinnerMenuItemBinding.bind(inflater.inflate(R.layout.view_dinner_menu_item,
+                null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ViewDinnerMenuItemBinding bind(@NonNull View view) {
+        return ViewDinnerMenuItemBinding.bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ViewDinnerMenuItemBinding bind(@NonNull View view,
+            @Nullable DataBindingComponent bindingComponent) {
+        // Only this layout's root carries the tag.
+        if ("layout/view_dinner_menu_item_0".equals(view.getTag())) {
+            return new ViewDinnerMenuItemBinding(bindingComponent, view);
+        }
+        throw new RuntimeException(("view tag isn\'t correct on view:" + view.getTag()));
+    }
+}

@@ -1,0 +1,141 @@
+package com.bralevio.eventapp.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bralevio.eventapp.R;
+
+/**
+ * Holds the id'd views of view_menu_item. Its root is the container. No data is bound.
+ */
+public class ViewMenuItemBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final FrameLayout container;
+    @NonNull
+    public final TextView count;
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final TextView title;
+    private long mDirtyFlags;
+
+    static {
+        // Ids map to their slots in the mapBindings array. Slot 0 is the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.count, 3);
+    }
+
+    public ViewMenuItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1L;
+        // Size 4 is the root plus three id'd views.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.container = (FrameLayout) bindings[0];
+        // Clears the tag that bind() checks, so this root cannot be bound again.
+        this.container.setTag(null);
+        this.count = (TextView) bindings[3];
+        this.icon = (ImageView) bindings[1];
+        this.title = (TextView) bindings[2];
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * No observable fields are tracked, so changes never cause a rebind.
+     */
+    protected boolean onFieldChange(
+        int localFieldId,
+        Object object,
+        int fieldId
+    ) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId,
+            @Nullable Object value) {
+
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // Nothing is written to the views. Only the flags are cleared.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+    }
+
+    @NonNull
+    public static ViewMenuItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewMenuItemBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ViewMenuItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable DataBindingComponent bindingComponent) {
+        return (ViewMenuItemBinding)DataBindingUtil.inflate(inflater, R.layout.view_menu_item,
+                root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ViewMenuItemBinding inflate(@NonNull LayoutInflater inflater) {
+
+        return ViewMenuItemBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ViewMenuItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable DataBindingComponent bindingComponent) {
+        return ViewMenuItemBinding.bind(inflater.inflate(R.layout.view_menu_item,
+                null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ViewMenuItemBinding bind(@NonNull View view) {
+        return ViewMenuItemBinding.bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ViewMenuItemBinding bind(@NonNull View view,
+            @Nullable DataBindingComponent bindingComponent) {
+        // Only this layout's root carries the tag.
+        if ("layout/view_menu_item_0".equals(view.getTag())) {
+            return new ViewMenuItemBinding(bindingComponent, view);
+        }
+        throw new RuntimeException(("view tag isn\'t correct on view:" + view.getTag()));
+    }
+}
