@@ -8,13 +8,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bralevio.eventapp.common.Constants;
+import com.bralevio.eventapp.job.LoginJob;
+import com.bralevio.eventapp.model.Event;
+import com.bralevio.eventapp.model.Menu;
+import com.bralevio.eventapp.retrofit.ServiceGenerator;
+import com.bralevio.eventapp.retrofit.TaskService;
 import com.bralevio.eventapp.stub.ApiServer;
+import com.bralevio.eventapp.ui.ScreenLayoutUtil;
+import com.bralevio.eventapp.util.UserHandler;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -27,6 +36,10 @@ import static org.robolectric.Shadows.shadowOf;
  * app's jobs work on their own threads.
  */
 public final class Host {
+    /**
+     * Event 4's password in the stand-in's data.
+     */
+    public static final String PASSWORD = "osaka2026";
     private static ApiServer server;
 
     private Host() {
@@ -46,6 +59,61 @@ public final class Host {
             System.setProperty("eventapp.endpoint", server.baseUrl());
         }
         return server;
+    }
+
+    /**
+     * Replaces the stand-in with a new one on the same port, back at its data file's state: no
+     * sign-ins and no stored answers. Also drops the last test's event bus, as a new process would:
+     * its screens stay registered and its main-thread poster may wait on a message the looper
+     * reset threw away, which would hold back every later delivery.
+     */
+    public static synchronized void freshServer() throws IOException {
+        int port = java.net.URI.create(server().baseUrl()).getPort();
+        server.stop();
+        server = new ApiServer();
+        server.start(port);
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Signs this device in to event 4 through the app's own LoginJob, as the password screen does.
+     */
+    public static Event signIn() throws IOException {
+        Event event = null;
+        for (Event each : service().getEventList().execute().body().getEventList()) {
+            if (each.getId() == BuildConfig.EVENTID) event = each;
+        }
+        MyApplication.addJobInBackground(new LoginJob(event, PASSWORD, 0));
+        waitFor(() -> UserHandler.isPassword(app()));
+        return event;
+    }
+
+    /**
+     * The intent a tap on the signed-in event's menu cell of this layout starts, as MenuItemView
+     * builds it.
+     */
+    public static Intent menuIntent(Constants.LayoutId layoutId) throws IOException {
+        Event event = UserHandler.getEvent(app());
+        for (Menu menu : service().getMenuList(UserHandler.getDeviceId(app()), event.getId()).execute().body().getMenuList()) {
+            if (menu.getLayoutId() == layoutId) {
+                Intent intent = ScreenLayoutUtil.getScreenIntent(app(), layoutId);
+                intent.putExtra("event", event.toJson());
+                intent.putExtra("menu", menu.toJson());
+                return intent;
+            }
+        }
+        throw new IllegalStateException("no menu " + layoutId);
+    }
+
+    private static TaskService service() {
+        server();
+        return ServiceGenerator.createService(TaskService.class);
     }
 
     public static Application app() {
@@ -75,7 +143,11 @@ public final class Host {
      */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
-        return controller.setup().get();
+        // On a device no reply can come between onCreate and onStart (where screens subscribe):
+        // the stand-in answers only once the screen is up.
+        synchronized (server()) {
+            return controller.setup().get();
+        }
     }
 
     /**

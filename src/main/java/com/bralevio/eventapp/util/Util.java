@@ -11,6 +11,8 @@ import android.view.animation.AnimationUtils;
 import android.webkit.MimeTypeMap;
 import android.widget.TextView;
 
+import com.bralevio.eventapp.R;
+
 /**
  * Small view, text and intent helpers shared by the screens.
  */
@@ -102,9 +104,8 @@ public class Util {
 
     /**
      * A yes/no dialog that back and outside taps cannot dismiss, so one of the two buttons must
-     * be chosen. The framework's yes/no strings read "OK" and "Cancel".
+     * be chosen.
      */
-    @SuppressWarnings("deprecation")
     public static void showYesNoDisableCancelAlertDialog(Context context, String title, String message,
                                                          DialogInterface.OnClickListener yes,
                                                          DialogInterface.OnClickListener no) {
@@ -112,8 +113,8 @@ public class Util {
                 .setTitle(title)
                 .setMessage(message)
                 .setCancelable(false)
-                .setPositiveButton(android.R.string.yes, yes)
-                .setNegativeButton(android.R.string.no, no)
+                .setPositiveButton(R.string.yes, yes)
+                .setNegativeButton(R.string.no, no)
                 .show();
     }
 }

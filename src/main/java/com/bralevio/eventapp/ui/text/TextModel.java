@@ -16,11 +16,6 @@ public class TextModel {
     @Expose
     private String desc;
 
-    public TextModel(String title, String desc) {
-        this.title = title;
-        this.desc = desc;
-    }
-
     public String toJson() {
         Gson gson = new Gson();
         return gson.toJson(this);

@@ -15,6 +15,7 @@ import com.bralevio.eventapp.event.VenueEvent;
 import com.bralevio.eventapp.job.GetVenueJob;
 import com.bralevio.eventapp.model.Event;
 import com.bralevio.eventapp.model.Menu;
+import com.bralevio.eventapp.model.Schedule;
 import com.bralevio.eventapp.model.Venue;
 import com.bralevio.eventapp.ui.BaseActivity;
 import com.bralevio.eventapp.util.EventBusUtil;
@@ -89,9 +90,12 @@ public class VenueActivity2 extends BaseActivity {
         if (this.event.getId() != event.getEventId()) {
             return;
         }
-        // On success the list is only cleared and then revealed, so the empty view is what shows.
+        // The rows are replaced by every schedule's venues, in one flat list.
         if (adapter.getCount() > 0) {
             adapter.clear();
+        }
+        for (Schedule schedule : event.getSchedules()) {
+            adapter.addAll(schedule.getVenueList());
         }
         Util.setListShown(binding.container, binding.progressContainer, true, true);
     }
