@@ -67,7 +67,7 @@ public class SignInTest {
 
         SplashScreenActivity again = Host.launch(SplashScreenActivity.class, null);
         assertTrue(Host.launchNext() instanceof MainActivity);
-        assertTrue(again.isFinishing());
+        assertTrue(Host.waitFor(again::isFinishing));
     }
 
     @Test
