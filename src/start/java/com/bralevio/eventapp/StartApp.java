@@ -16,6 +16,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +38,11 @@ public class StartApp {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /**
+     * A tall screen, so that the whole menu grid is printed without scrolling.
+     */
     @RunWith(RobolectricTestRunner.class)
+    @Config(qualifiers = "h2000dp")
     public static class Run {
         @Test
         public void run() {
