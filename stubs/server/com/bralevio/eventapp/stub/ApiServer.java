@@ -378,11 +378,18 @@ public class ApiServer {
         return success().message("Answer saved").add("survey_question_list", saved).json;
     }
 
-    /** Food types with only the foods of the asked set menu (1 vegetarian, 0 not), and the device's answer. */
+    /**
+     * Food types with only the foods of one set menu (1 vegetarian, 0 not), and the device's answer:
+     * the set menu of that answer once the device has submitted in this event, else the asked one.
+     */
     private JsonObject foods(JsonObject event, String device, int eventId, Map<String, String> form) {
         int setMenu = toInt(form.get("set_menu"), 0);
         if (setMenu != 0 && setMenu != 1) {
             return fail("Unknown set menu");
+        }
+        JsonObject answer = foodAnswers.get(key(device, eventId));
+        if (answer != null) {
+            setMenu = answer.get("set_menu").getAsInt();
         }
         JsonArray types = list(event, "food_type_list");
         for (JsonElement type : types) {
@@ -396,7 +403,6 @@ public class ApiServer {
             type.getAsJsonObject().add("food_list", kept);
         }
         Reply reply = success().add("food_type_list", types);
-        JsonObject answer = foodAnswers.get(key(device, eventId));
         reply.json.addProperty("has_submitted", answer != null);
         if (answer != null) {
             reply.add("food_answer", copy(answer));

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -80,13 +81,13 @@ public class DinnerTest {
     }
 
     @Test
-    public void confirmedChoiceLocksTheFormAndIsShownOnNextStart() throws Exception {
+    public void confirmedVegetarianChoiceLocksTheFormAndIsShownOnNextStart() throws Exception {
         Activity form = openForm();
         assertEquals("Smoked Salmon with Citrus Dressing", text(form, R.id.appetizer));
-        assertEquals("Clam Miso Soup", text(form, R.id.soup));
-        assertEquals("Matcha Tiramisu", text(form, R.id.dessert));
-        assertArrayEquals(new CharSequence[]{"Wagyu Beef Tenderloin", "Pan-seared Sea Bream"}, pickMainCourse(form, 1));
-        assertEquals("Pan-seared Sea Bream", text(form, R.id.main_course));
+        form.findViewById(R.id.vegetarian).performClick();
+        assertTrue(Host.waitFor(() -> text(form, R.id.appetizer).equals("Grilled Vegetable Terrine")));
+        pickMainCourse(form, 1);
+        assertEquals("Tofu Steak with Yuzu Sauce", text(form, R.id.main_course));
         fill(form, "Aiko Tanaka", "Bralevio Japan");
         form.findViewById(R.id.submit).performClick();
         android.support.v7.app.AlertDialog confirm = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -100,7 +101,12 @@ public class DinnerTest {
         Activity again = openForm();
         assertEquals("Aiko Tanaka", text(again, R.id.name));
         assertEquals("Bralevio Japan", text(again, R.id.opco));
-        assertEquals("Pan-seared Sea Bream", text(again, R.id.main_course));
+        assertEquals("Tofu Steak with Yuzu Sauce", text(again, R.id.main_course));
+        assertEquals("Grilled Vegetable Terrine", text(again, R.id.appetizer));
+        assertEquals("Pumpkin Potage", text(again, R.id.soup));
+        assertEquals("Seasonal Fruit Sorbet", text(again, R.id.dessert));
+        assertTrue(((CompoundButton) again.findViewById(R.id.vegetarian)).isChecked());
+        assertFalse(again.findViewById(R.id.vegetarian).isEnabled());
         assertFalse(again.findViewById(R.id.opco).isEnabled());
         assertFalse(again.findViewById(R.id.main_course).hasOnClickListeners());
         assertFalse(Host.texts(again).contains("Submit"));
