@@ -130,7 +130,9 @@ public class SplashScreenActivity extends BaseActivity {
                 PasswordActivity.start(this, firstEvent, CLOSE_PASSWORD);
             }
         } else {
-            MyApplication.addJobInBackground(new GetEventJob());
+            // Fetching again would give the same list, so the user is told and loading stops.
+            Util.setViewShown(binding.loadMoreProgressBar, false);
+            ToastUtil.show(this, "Event not found");
         }
     }
 

@@ -3,12 +3,16 @@ package com.bralevio.eventapp.ui;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.view.View;
 import android.widget.EditText;
 
 import com.bralevio.eventapp.Host;
 import com.bralevio.eventapp.R;
+import com.bralevio.eventapp.event.EventEvent;
+import com.bralevio.eventapp.model.Event;
 import com.bralevio.eventapp.ui.main.MainActivity;
 import com.bralevio.eventapp.ui.password.PasswordActivity;
+import com.bralevio.eventapp.util.EventBusUtil;
 import com.bralevio.eventapp.util.UserHandler;
 
 import org.junit.Before;
@@ -17,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -93,7 +99,7 @@ public class SignInTest {
     }
 
     @Test
-    public void closeReturnsToSplashWithoutSuccess() {
+    public void closeOrBackReturnsToSplashWithoutSuccess() {
         SplashScreenActivity splash = startApp();
         Activity password = Host.launchNext();
         password.findViewById(R.id.close).performClick();
@@ -102,5 +108,22 @@ public class SignInTest {
         Host.returnResult(password, splash);
         assertFalse(splash.isFinishing());
         assertNull(shadowOf(Host.app()).getNextStartedActivity());
+
+        Activity again = Host.launchIntent(password.getIntent());
+        again.onBackPressed();
+        assertTrue(again.isFinishing());
+        assertFalse(shadowOf(again).getResultIntent().getBooleanExtra("success", true));
+        Host.returnResult(again, splash);
+        assertFalse(splash.isFinishing());
+    }
+
+    @Test
+    public void eventListWithoutTheAppsEventSaysSoAndStopsLoading() {
+        SplashScreenActivity splash = startApp();
+        ArrayList<Event> events = new ArrayList<>();
+        events.add(Event.deserialize("{\"id\": 5, \"name\": \"Kansai Partner Day 2026\"}"));
+        EventBusUtil.post(new EventEvent.OnGetEvent(events, 0));
+        assertEquals("Event not found", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, splash.findViewById(R.id.load_more_progressBar).getVisibility());
     }
 }

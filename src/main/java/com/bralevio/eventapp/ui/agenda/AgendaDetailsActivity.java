@@ -19,7 +19,6 @@ import com.bralevio.eventapp.widget.PhotoViewPagerActivity;
 import java.util.ArrayList;
 
 import org.joda.time.DateTime;
-import org.joda.time.IllegalFieldValueException;
 
 /**
  * Detail screen for one agenda item, which is passed as JSON under the AGENDA extra.
@@ -57,29 +56,30 @@ public class AgendaDetailsActivity extends BaseActivity {
         // known ends: both gives "09:00 - 10:30", start only gives "09:00".
         try {
             startTime = new DateTime(agenda.getStartTime());
-        } catch (IllegalFieldValueException | NullPointerException e) {
+        } catch (IllegalArgumentException | NullPointerException e) {
             e.printStackTrace();
         }
 
         try {
             endTime = new DateTime(agenda.getEndTime());
-        } catch (IllegalFieldValueException | NullPointerException e) {
+        } catch (IllegalArgumentException | NullPointerException e) {
             e.printStackTrace();
             endTime = null;
         }
         String time = "";
         if (startTime != null) {
-            // In Joda, "kk" is the 01-24 clock hour, so half past midnight shows as "24:30".
-            time += startTime.toString("kk:mm");
+            // "HH" is the 00-23 hour, so half past midnight shows as "00:30".
+            time += startTime.toString("HH:mm");
         }
         if (startTime != null && endTime != null) {
             time += " - ";
         }
         if (endTime != null) {
-            time += endTime.toString("kk:mm");
+            time += endTime.toString("HH:mm");
         }
         binding.time.setText(time);
-        String date = new DateTime(agenda.getStartTime()).toString("EEEE, dd MMMM yyyy");
+        // The date is the start's, so it is left empty with the start time.
+        String date = startTime == null ? "" : startTime.toString("EEEE, dd MMMM yyyy");
         binding.date.setText(date);
 
         // The image and its tap-to-enlarge are set up only when the agenda has an image. Otherwise

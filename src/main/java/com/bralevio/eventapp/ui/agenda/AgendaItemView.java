@@ -15,7 +15,6 @@ import com.bralevio.eventapp.model.Speaker;
 import java.util.ArrayList;
 
 import org.joda.time.DateTime;
-import org.joda.time.IllegalFieldValueException;
 
 /**
  * One row of the agenda list. In the layout editor nothing is inflated and binding stays null.
@@ -53,19 +52,19 @@ public class AgendaItemView extends FrameLayout {
             // null. The dash shows only when both ends are known.
             try {
                 startTime = new DateTime(agenda.getStartTime());
-            } catch (IllegalFieldValueException | NullPointerException e) {
+            } catch (IllegalArgumentException | NullPointerException e) {
                 e.printStackTrace();
             }
 
 
             try {
                 endTime = new DateTime(agenda.getEndTime());
-            } catch (IllegalFieldValueException | NullPointerException e) {
+            } catch (IllegalArgumentException | NullPointerException e) {
                 e.printStackTrace();
                 endTime = null;
             }
-            binding.startTime.setText(startTime == null ? "" : startTime.toString("kk:mm"));
-            binding.endTime.setText(endTime == null ? "" : endTime.toString("kk:mm"));
+            binding.startTime.setText(startTime == null ? "" : startTime.toString("HH:mm"));
+            binding.endTime.setText(endTime == null ? "" : endTime.toString("HH:mm"));
             if (startTime != null && endTime != null) {
                 binding.dash.setVisibility(VISIBLE);
             } else {

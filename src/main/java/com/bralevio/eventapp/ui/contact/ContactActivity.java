@@ -77,12 +77,12 @@ public class ContactActivity extends BaseActivity implements ContactItemView.Con
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHandle(ContactEvent.OnGetContactsFailed event) {
-        // The message is matched case-insensitively. This branch only clears the stored user.
-        // Every other failure opens the splash screen and shows the message.
+        // The message is matched case-insensitively. This branch clears the stored user and opens
+        // the splash screen. Every other failure shows the message.
         if (event.getMessage().equalsIgnoreCase("invalid credentials")) {
             UserHandler.clear(this);
-        } else {
             SplashScreenActivity.start(this);
+        } else {
             ToastUtil.show(this, event.getMessage());
         }
         Util.setListShown(binding.container, binding.progressContainer, true, true);

@@ -28,12 +28,13 @@ public class ContactGroupView extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Rows are built only on the first update that has a detail list. Later updates on the same
-     * holder change only the label and keep the rows built earlier.
+     * Each update replaces the rows with the given group's, since the list reuses this holder for
+     * other groups.
      */
     public void update(Contact contact) {
         ArrayList<Contact.ContactDetail> detailArrayList = contact.getContactDetailList();
-        if (contactItemViews == null && detailArrayList != null) {
+        binding.container.removeAllViews();
+        if (detailArrayList != null) {
             contactItemViews = new ArrayList<>();
             for (Contact.ContactDetail detail : detailArrayList) {
                 ContactItemView contactItemView = new ContactItemView(context, binding.container, listener);

@@ -163,9 +163,12 @@ public class DinnerSelectionActivity extends BaseActivity implements View.OnClic
                     displayFood(binding.soup, foodList);
                     break;
                 case MAIN_COURSE:
-                    // Replaces the earlier choices on each reload. The names array is rebuilt in
-                    // the same order.
+                    // Replaces the earlier choices on each reload, and drops the earlier pick,
+                    // which the reloaded menu may not hold. The names array is rebuilt in the
+                    // same order.
                     mainCourseFoods = foodList;
+                    mainCourseFood = null;
+                    binding.mainCourse.setText(null);
                     List<String> list = new ArrayList<>();
                     for (int x = 0; x < foodList.size(); x++) {
                         list.add(foodList.get(x).getName());

@@ -26,10 +26,12 @@ public class InformItemView extends RecyclerView.ViewHolder {
 
     public void update(Information.InformationDetails inform) {
         if (binding != null) {
-            // A null or empty image URL hides the image view instead of loading it.
-            if (!TextUtils.isEmpty(inform.getImage()))
+            // A null or empty image URL hides the image view instead of loading it; a reused row
+            // shows it again for an image.
+            if (!TextUtils.isEmpty(inform.getImage())) {
+                binding.image.setVisibility(View.VISIBLE);
                 ImageLoader.glideImageLoadCenter(binding.image, inform.getImage());
-            else
+            } else
                 binding.image.setVisibility(View.GONE);
 
             binding.title.setText(inform.getName());
@@ -39,9 +41,10 @@ public class InformItemView extends RecyclerView.ViewHolder {
 
     public void update(Flight.FlightDetail flight) {
         if (binding != null) {
-            if (!TextUtils.isEmpty(flight.getImage()))
+            if (!TextUtils.isEmpty(flight.getImage())) {
+                binding.image.setVisibility(View.VISIBLE);
                 ImageLoader.glideImageLoadCenter(binding.image, flight.getImage());
-            else
+            } else
                 binding.image.setVisibility(View.GONE);
 
             binding.title.setText(flight.getName());

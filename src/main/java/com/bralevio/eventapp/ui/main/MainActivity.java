@@ -51,6 +51,7 @@ public class MainActivity extends BaseActivity {
      */
     private static final int TIME_INTERVAL = 2000;
     private long mBackPressed;
+    private Timer swipe;
     public static void start(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
         // NEW_TASK allows starting from a non-activity context. With CLEAR_TASK the existing task
@@ -171,7 +172,11 @@ public class MainActivity extends BaseActivity {
             }
         };
 
-        Timer swipe = new Timer();
+        // A repeated banner result replaces the running timer instead of adding one.
+        if (swipe != null) {
+            swipe.cancel();
+        }
+        swipe = new Timer();
         swipe.schedule(new TimerTask() {
 
             @Override
@@ -179,6 +184,14 @@ public class MainActivity extends BaseActivity {
                 binding.banner.postDelayed(Update, PERIOD_MS);
             }
         }, PERIOD_MS, PERIOD_MS);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (swipe != null) {
+            swipe.cancel();
+        }
     }
 
     @Override

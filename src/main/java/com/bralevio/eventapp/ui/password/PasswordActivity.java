@@ -131,7 +131,7 @@ public class PasswordActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onBackPressed() {
-        // Back reports SUCCESS true, while the close button reports false.
-        setResultAndClose(true);
+        // Back reports SUCCESS false, like the close button: no login has passed.
+        setResultAndClose(false);
     }
 }

@@ -25,6 +25,7 @@ import com.bralevio.eventapp.util.ToastUtil;
 import com.bralevio.eventapp.util.UserHandler;
 import com.bralevio.eventapp.util.Util;
 import com.bralevio.eventapp.widget.SpacesItemDecoration;
+import com.google.gson.Gson;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 
@@ -44,6 +45,7 @@ public class QrStationActivity extends BaseActivity implements QrItemView.QrItem
 
     private QrStationAdapter adapter;
 
+    private static final String STATION_NOW = "station_now";
     private Station stationNow = null;
     private Handler handler = new Handler();
 
@@ -76,7 +78,16 @@ public class QrStationActivity extends BaseActivity implements QrItemView.QrItem
         binding.recyclerView.addItemDecoration(new SpacesItemDecoration(Util.dpToPx(this, 12)));
         binding.recyclerView.setAdapter(adapter);
 
+        // The screen may be rebuilt while the scanner is open; the tapped station comes back.
+        if (savedInstanceState != null) {
+            stationNow = new Gson().fromJson(savedInstanceState.getString(STATION_NOW), Station.class);
+        }
+    }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATION_NOW, new Gson().toJson(stationNow));
     }
 
     @Override
@@ -132,12 +143,12 @@ public class QrStationActivity extends BaseActivity implements QrItemView.QrItem
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHandle(StationEvent.OnGetStationFailed event) {
 
-        // "invalid credentials" is matched ignoring case and clears the stored user. Any other
-        // failure goes back to the splash screen with the message.
+        // "invalid credentials" is matched ignoring case, clears the stored user and goes back to
+        // the splash screen. Any other failure shows the message.
         if (event.getMessage().equalsIgnoreCase("invalid credentials")) {
             UserHandler.clear(this);
-        } else {
             SplashScreenActivity.start(this);
+        } else {
             ToastUtil.show(this, event.getMessage());
         }
 

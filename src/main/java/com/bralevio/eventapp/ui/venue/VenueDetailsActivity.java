@@ -56,8 +56,14 @@ public class VenueDetailsActivity extends BaseActivity {
         // Only the date is shown on this screen, so the time row is always hidden.
         binding.time.setVisibility(View.GONE);
 
-        // Formats as full weekday name, two-digit day, full month name and four-digit year.
-        String date = new DateTime(venue.getStartTime()).toString("EEEE, dd MMMM yyyy");
+        // Formats as full weekday name, two-digit day, full month name and four-digit year. A
+        // missing start time, or one that fails to parse, which is logged, leaves the date empty.
+        String date = "";
+        try {
+            date = new DateTime(venue.getStartTime()).toString("EEEE, dd MMMM yyyy");
+        } catch (IllegalArgumentException | NullPointerException e) {
+            e.printStackTrace();
+        }
         binding.date.setText(date);
 
         // An empty description leaves the view as laid out.

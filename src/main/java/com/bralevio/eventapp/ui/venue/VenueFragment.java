@@ -78,7 +78,8 @@ public class VenueFragment extends BaseFragment {
         Util.setListShown(binding.container, binding.progressContainer, false, false);
 
         // Items are added synchronously, so the progress view hidden just above is replaced at
-        // once.
+        // once. The adapter outlives the view, so a rebuilt view replaces its items.
+        adapter.clear();
         adapter.addAll(venues);
 
         Util.setListShown(binding.container, binding.progressContainer, true, true);

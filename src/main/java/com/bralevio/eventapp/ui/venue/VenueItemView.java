@@ -13,7 +13,6 @@ import com.bralevio.eventapp.model.Venue;
 import com.bralevio.eventapp.util.ImageLoader;
 
 import org.joda.time.DateTime;
-import org.joda.time.IllegalFieldValueException;
 
 public class VenueItemView extends FrameLayout {
 
@@ -40,20 +39,20 @@ public class VenueItemView extends FrameLayout {
         // field.
         try {
             startDate = new DateTime(venue.getStartTime());
-        } catch (IllegalFieldValueException | NullPointerException ex) {
+        } catch (IllegalArgumentException | NullPointerException ex) {
             ex.printStackTrace();
         }
 
         DateTime endDate = null;
         try {
             endDate = new DateTime(venue.getEndTime());
-        } catch (IllegalFieldValueException | NullPointerException ex) {
+        } catch (IllegalArgumentException | NullPointerException ex) {
             ex.printStackTrace();
         }
 
-        // "kk" is the 1–24 clock hour, so half past midnight shows as "24:30", not "00:30".
-        binding.startTime.setText(startDate == null ? "" : startDate.toString("kk:mm"));
-        binding.endTime.setText(endDate == null ? "" : endDate.toString("kk:mm"));
+        // "HH" is the 0–23 hour, so half past midnight shows as "00:30".
+        binding.startTime.setText(startDate == null ? "" : startDate.toString("HH:mm"));
+        binding.endTime.setText(endDate == null ? "" : endDate.toString("HH:mm"));
 
         // The dash appears only when both times are known.
         if (startDate != null && endDate != null) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.bralevio.eventapp.Host;
 import com.bralevio.eventapp.R;
 import com.bralevio.eventapp.common.Constants;
+import com.bralevio.eventapp.model.Agenda;
 import com.bralevio.eventapp.ui.venue.VenueDetailsActivity;
 import com.bralevio.eventapp.widget.PhotoViewPagerActivity;
 
@@ -90,6 +91,28 @@ public class AgendaTest {
             list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         }
         assertNull(shadowOf(Host.app()).getNextStartedActivity());
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** A time that can't be read, or that is missing, is left out of the details and of the row. */
+    @Test
+    public void unreadableOrMissingTimesAreLeftOut() throws Exception {
+        Agenda unreadableStart = Agenda.deserialize("{\"name\": \"Team Photo\", \"view_type\": 0, \"start_time\": \"after lunch\"}");
+        AgendaDetailsActivity.start(openAgenda(), unreadableStart);
+        Activity details = Host.launchNext();
+        assertEquals("", text(details.getWindow().getDecorView(), R.id.time));
+        assertEquals("", text(details.getWindow().getDecorView(), R.id.date));
+
+        AgendaItemView row = new AgendaItemView(details);
+        for (String times : new String[]{"\"start_time\": \"after lunch\"", "\"end_time\": \"after lunch\""}) {
+            row.update(Agenda.deserialize("{\"name\": \"Team Photo\", \"view_type\": 0, " + times + "}"));
+            assertEquals("", text(row, R.id.start_time));
+            assertEquals("", text(row, R.id.end_time));
+            assertEquals(View.GONE, row.findViewById(R.id.dash).getVisibility());
+        }
     }
 
     @Test

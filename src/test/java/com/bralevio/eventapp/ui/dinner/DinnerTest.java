@@ -122,6 +122,20 @@ public class DinnerTest {
         assertArrayEquals(new CharSequence[]{"Mushroom Risotto", "Tofu Steak with Yuzu Sauce"}, pickMainCourse(form, 0));
     }
 
+    /** A main course picked before the vegetarian switch is not on the reloaded menu, so it goes. */
+    @Test
+    public void vegetarianSwitchDropsTheEarlierMainCourse() throws Exception {
+        Activity form = openForm();
+        pickMainCourse(form, 0);
+        assertEquals("Wagyu Beef Tenderloin", text(form, R.id.main_course));
+        form.findViewById(R.id.vegetarian).performClick();
+        assertTrue(Host.waitFor(() -> text(form, R.id.appetizer).equals("Grilled Vegetable Terrine")));
+        assertEquals("", text(form, R.id.main_course));
+        fill(form, "Aiko Tanaka", "Bralevio Japan");
+        form.findViewById(R.id.submit).performClick();
+        assertEquals("Please select your main course", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void missingMainCourseOrFieldIsRefusedBeforeConfirmation() throws Exception {
         Activity form = openForm();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 
 import com.bralevio.eventapp.Host;
 import com.bralevio.eventapp.R;
@@ -61,6 +62,25 @@ public class InformationTest {
         assertTrue(shown.contains("Business attire for the sessions; smart evening wear for the gala dinner."));
         assertTrue(shown.contains("Emergency Numbers"));
         assertEquals(3, rows(screen));
+    }
+
+    /** Binds one holder to a row, then to another, as the list does when it reuses a holder. */
+    private static View reusedRow(Activity screen, int first, int then) {
+        RecyclerView rows = screen.findViewById(R.id.recycler_view);
+        RecyclerView.Adapter adapter = rows.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rows, 0);
+        adapter.bindViewHolder(holder, first);
+        adapter.bindViewHolder(holder, then);
+        return holder.itemView;
+    }
+
+    /** A reused holder shows the image of a row that has one, after a row without one. */
+    @Test
+    public void reusedHolderShowsTheImageOfARowThatHasOne() throws Exception {
+        Activity information = open(Constants.LayoutId.INFORMATION, "Dress Code");
+        assertEquals(View.VISIBLE, reusedRow(information, 0, 1).findViewById(R.id.image).getVisibility());
+        Activity flights = open(Constants.LayoutId.FLIGHT, "Arrival: Singapore to Osaka Kansai");
+        assertEquals(View.VISIBLE, reusedRow(flights, 1, 0).findViewById(R.id.image).getVisibility());
     }
 
     @Test

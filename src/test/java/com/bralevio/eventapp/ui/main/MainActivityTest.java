@@ -9,19 +9,25 @@ import android.widget.TextView;
 
 import com.bralevio.eventapp.Host;
 import com.bralevio.eventapp.R;
+import com.bralevio.eventapp.event.BannerEvent;
+import com.bralevio.eventapp.model.Banner;
 import com.bralevio.eventapp.model.Event;
 import com.bralevio.eventapp.model.Menu;
 import com.bralevio.eventapp.ui.SplashScreenActivity;
+import com.bralevio.eventapp.util.EventBusUtil;
 import com.bralevio.eventapp.util.NotificationHandler;
 import com.bralevio.eventapp.util.UserHandler;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -103,6 +109,31 @@ public class MainActivityTest {
                 assertEquals(0, NotificationHandler.getCount(Host.app()));
             }
         }
+    }
+
+    /** Live timer threads that are not among the given ones. */
+    private static long timersBesides(Set<Thread> earlier) {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.getName().startsWith("Timer-") && !earlier.contains(t)).count();
+    }
+
+    /** The banner keeps one timer, however often its result comes, and the timer ends with the screen. */
+    @Test
+    public void bannerTimerIsReplacedOnReloadAndEndsWithTheScreen() {
+        Set<Thread> earlier = Thread.getAllStackTraces().keySet();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        synchronized (Host.server()) {
+            controller.setup();
+        }
+        ViewPager banner = controller.get().findViewById(R.id.banner);
+        assertTrue(Host.waitFor(() -> banner.getAdapter().getCount() == 3));
+        assertEquals(1, timersBesides(earlier));
+        EventBusUtil.post(new BannerEvent.OnGetBanner(event.getId(), Banner.deserializeList("[{}]")));
+        assertEquals(1, banner.getAdapter().getCount());
+        assertTrue(Host.waitFor(() -> timersBesides(earlier) == 1));
+
+        controller.pause().stop().destroy();
+        assertTrue(Host.waitFor(() -> timersBesides(earlier) == 0));
     }
 
     @Test

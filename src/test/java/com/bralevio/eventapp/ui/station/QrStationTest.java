@@ -10,14 +10,18 @@ import com.bralevio.eventapp.Host;
 import com.bralevio.eventapp.R;
 import com.bralevio.eventapp.common.Constants;
 import com.bralevio.eventapp.ui.CaptureActivityPortrait;
+import com.bralevio.eventapp.ui.SplashScreenActivity;
 import com.bralevio.eventapp.ui.map.ZoomImageActivity;
+import com.bralevio.eventapp.util.UserHandler;
 import com.google.zxing.client.android.Intents;
 import com.google.zxing.integration.android.IntentIntegrator;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -76,6 +80,32 @@ public class QrStationTest {
         assertTrue(Host.waitFor(() -> tile(0).findViewById(R.id.tick).getVisibility() == View.VISIBLE));
         assertFalse(tile(0).findViewById(R.id.container).isEnabled());
         assertEquals(View.INVISIBLE, tile(1).findViewById(R.id.tick).getVisibility());
+    }
+
+    /** The system may rebuild the screen while the scanner is open; the scan still counts. */
+    @Test
+    public void scanReturningToARebuiltScreenSubmitsIt() throws Exception {
+        ActivityController<QrStationActivity> controller = Robolectric.buildActivity(QrStationActivity.class, screen.getIntent());
+        synchronized (Host.server()) {
+            screen = controller.setup().get();
+        }
+        grid = screen.findViewById(R.id.recycler_view);
+        assertTrue(Host.waitFor(() -> grid.getChildCount() == 4));
+        ShadowActivity.IntentForResult scan = tap(0);
+        screen = controller.recreate().get();
+        grid = screen.findViewById(R.id.recycler_view);
+        scanned(scan, "APLS26-INNOVATION");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(Host.waitFor(() -> grid.getChildCount() == 4 && tile(0).findViewById(R.id.tick).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void invalidCredentialsSignOutToSplash() throws Exception {
+        Intent intent = screen.getIntent();
+        Host.freshServer();
+        Host.launchIntent(intent);
+        assertTrue(Host.waitFor(() -> !UserHandler.isPassword(Host.app())));
+        assertEquals(SplashScreenActivity.class.getName(), shadowOf(Host.app()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -3,12 +3,17 @@ package com.bralevio.eventapp.ui.venue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.bralevio.eventapp.Host;
 import com.bralevio.eventapp.R;
 import com.bralevio.eventapp.common.Constants;
+import com.bralevio.eventapp.model.Venue;
 import com.bralevio.eventapp.widget.PhotoViewPagerActivity;
 
 import org.junit.Before;
@@ -62,6 +67,43 @@ public class VenueTest {
         Activity photo = Host.launchNext();
         assertTrue(photo instanceof PhotoViewPagerActivity);
         assertEquals(Arrays.asList("Grand Ballroom", "1/1"), Host.texts(photo));
+    }
+
+    /** A page's view is rebuilt when the pager detaches and attaches it again, as after paging away. */
+    @Test
+    public void rebuiltDayPageListsItsVenuesOnce() throws Exception {
+        FragmentActivity venues = Host.launch(VenueActivity.class, Host.menuIntent(Constants.LayoutId.VENUE));
+        TabLayout tabs = venues.findViewById(R.id.tab_layout);
+        assertTrue(Host.waitFor(() -> tabs.getTabCount() == 2));
+        FragmentManager fragments = venues.getSupportFragmentManager();
+        Fragment page = null;
+        for (Fragment each : fragments.getFragments()) {
+            if (each instanceof VenueFragment) {
+                page = each;
+                break;
+            }
+        }
+        int rows = ((ListView) page.getView().findViewById(R.id.list_view)).getCount();
+        fragments.beginTransaction().detach(page).commitNow();
+        fragments.beginTransaction().attach(page).commitNow();
+        assertEquals(rows, ((ListView) page.getView().findViewById(R.id.list_view)).getCount());
+    }
+
+    /** A time that can't be read, or that is missing, is left out of the row and of the details. */
+    @Test
+    public void unreadableOrMissingTimesAreLeftOut() throws Exception {
+        Venue unreadableStart = Venue.deserialize("{\"name\": \"Photo Corner\", \"start_time\": \"after lunch\"}");
+        VenueDetailsActivity.start(Host.launch(VenueActivity.class, Host.menuIntent(Constants.LayoutId.VENUE)), unreadableStart);
+        Activity details = Host.launchNext();
+        assertEquals("", ((TextView) details.findViewById(R.id.date)).getText().toString());
+
+        VenueItemView row = new VenueItemView(details);
+        for (String times : new String[]{"\"start_time\": \"after lunch\"", "\"end_time\": \"after lunch\""}) {
+            row.update(Venue.deserialize("{\"name\": \"Photo Corner\", " + times + "}"));
+            assertEquals("", ((TextView) row.findViewById(R.id.start_time)).getText().toString());
+            assertEquals("", ((TextView) row.findViewById(R.id.end_time)).getText().toString());
+            assertEquals(View.GONE, row.findViewById(R.id.dash).getVisibility());
+        }
     }
 
     @Test
