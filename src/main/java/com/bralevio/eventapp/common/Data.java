@@ -35,10 +35,10 @@ public class Data {
         dataAgenaList1.add(new Session().setTitle("Break").setSpeakerName("").setStartTime("2018-03-22T11:00:00.000").setEndTime("2018-03-22T11:15:00.000")
                 .setImageUrl("http://france.ammeetings.com/images/icons/icon-cafe.png"));
         dataAgenaList1.add(new Session().setTitle("eSIM and Ecosystem Disruptive Impacts \u2013 a Contrarian View").setSpeakerName("Pat Hughes (Futurist)")
-                .setStartTime("2018-03-22T11:15:00.000").setEndTime("2018-03-22T09:12:00.000").setImageUrl("https://www.arlingtondentalma.com/uploads/insurance-images/1511772625-2017-11-27.png"));
+                .setStartTime("2018-03-22T11:15:00.000").setEndTime("2018-03-22T12:00:00.000").setImageUrl("https://www.arlingtondentalma.com/uploads/insurance-images/1511772625-2017-11-27.png"));
         // The \n in the title splits it into two lines wherever the text is shown unchanged.
         dataAgenaList1.add(new Session().setTitle("Lesson learned series:\nCelcom Digital Transformation").setSpeakerName("Robin Price / Capgemini")
-                .setStartTime("2018-03-22T12:30:00.000").setEndTime("2018-03-22T09:13:00.000").setImageUrl("https://www.arlingtondentalma.com/uploads/insurance-images/1511772625-2017-11-27.png"));
+                .setStartTime("2018-03-22T12:30:00.000").setEndTime("2018-03-22T13:30:00.000").setImageUrl("https://www.arlingtondentalma.com/uploads/insurance-images/1511772625-2017-11-27.png"));
         // Lunch runs 12:00 to 13:30, a 90-minute slot.
         dataAgenaList1.add(new Session().setTitle("Friday Prayers, Followed by Lunch").setSpeakerName("").setStartTime("2018-03-22T12:00:00.000")
                 .setEndTime("2018-03-22T13:30:00.000").setImageUrl("https://www.shareicon.net/download/2016/09/02/824429_fork_512x512.png"));
@@ -75,9 +75,9 @@ public class Data {
         dataAgenaList2.add(new Session().setTitle("APIgate \u2013 Transforming Bralevio into a Platform business").setSpeakerName("Parker Gray")
                 .setStartTime("2018-03-22T11:00:00.000").setEndTime("2018-03-22T11:30:00.000").setImageUrl("https://www.arlingtondentalma.com/uploads/insurance-images/1511772625-2017-11-27.png"));
         dataAgenaList2.add(new Session().setTitle("Edotco \u2013 Where we are now and how we\u2019re working with OpCos").setSpeakerName("Rowan Ellis")
-                .setStartTime("2018-03-22T11:30:00.000").setEndTime("2018-03-22T09:12:00.000").setImageUrl("https://www.arlingtondentalma.com/uploads/insurance-images/1511772625-2017-11-27.png"));
+                .setStartTime("2018-03-22T11:30:00.000").setEndTime("2018-03-22T12:00:00.000").setImageUrl("https://www.arlingtondentalma.com/uploads/insurance-images/1511772625-2017-11-27.png"));
         dataAgenaList2.add(new Session().setTitle("Building a Trusted Telco Blockchain-as-a-service Infrastructure")
-                .setSpeakerName("Skyler Hunt (TBCASoft Inc / Softbank / CBSG)").setStartTime("2018-03-22T12:00:00.000").setEndTime("2018-03-22T09:12:40.000")
+                .setSpeakerName("Skyler Hunt (TBCASoft Inc / Softbank / CBSG)").setStartTime("2018-03-22T12:00:00.000").setEndTime("2018-03-22T12:45:00.000")
                 .setImageUrl("https://www.arlingtondentalma.com/uploads/insurance-images/1511772625-2017-11-27.png"));
         // Lunch here runs 12:45 to 14:00, which is 75 minutes.
         dataAgenaList2.add(new Session().setTitle("Lunch break").setSpeakerName("").setStartTime("2018-03-22T12:45:00.000")
@@ -100,6 +100,8 @@ public class Data {
         // The last entry, 19:00 to 22:00, is the longest slot of the day at three hours.
         dataAgenaList2.add(new Session().setTitle("Gala Dinner and ASL Awards Presentations").setSpeakerName("").setStartTime("2018-03-22T19:00:00.000")
                 .setEndTime("2018-03-22T22:00:00.000").setImageUrl("https://cdn1.iconfinder.com/data/icons/mobile-device/512/winner-cup-champion-blue-round-512.png"));
+        agenda1.setSessionList(dataAgenaList1);
+        agenda2.setSessionList(dataAgenaList2);
         // Days are added first to last, which fixes their index in the returned list.
         days.add(agenda1);
         days.add(agenda2);
@@ -125,9 +127,9 @@ public class Data {
                 .setImageUrl("http://france.ammeetings.com/images/icons/icon-cafe.png"));
         // Embedded \n characters put each part of the title on its own line.
         dataAgenaList1.add(new Session().setTitle("Digital Marketing Certification:\nIntroduction by Frankie\nBlueprint presentation").setSpeakerName("Frankie / Micah")
-                .setStartTime("2018-03-22T11:45:00.000").setEndTime("2018-03-22T09:12:30.000").setImageUrl("https://www.arlingtondentalma.com/uploads/insurance-images/1511772625-2017-11-27.png"));
+                .setStartTime("2018-03-22T11:45:00.000").setEndTime("2018-03-22T12:30:00.000").setImageUrl("https://www.arlingtondentalma.com/uploads/insurance-images/1511772625-2017-11-27.png"));
         dataAgenaList1.add(new Session().setTitle("Lesson learned series:\nCelcom Digital Transformation").setSpeakerName("Robin Price / Capgemini")
-                .setStartTime("2018-03-22T12:30:00.000").setEndTime("2018-03-22T09:13:00.000").setImageUrl("https://www.arlingtondentalma.com/uploads/insurance-images/1511772625-2017-11-27.png"));
+                .setStartTime("2018-03-22T12:30:00.000").setEndTime("2018-03-22T13:00:00.000").setImageUrl("https://www.arlingtondentalma.com/uploads/insurance-images/1511772625-2017-11-27.png"));
         dataAgenaList1.add(new Session().setTitle("Lunch Break").setSpeakerName("").setStartTime("2018-03-22T13:00:00.000").setEndTime("2018-03-22T14:00:00.000")
                 .setImageUrl("http://www.freeiconspng.com/uploads/food-icon-7.png"));
         dataAgenaList1.add(new Session().setTitle("e-Sim Interactive AgendaAdapter: practical application and strategy").setSpeakerName("Dana")
@@ -140,6 +142,7 @@ public class Data {
                 .setStartTime("2018-03-22T16:30:00.000").setEndTime("2018-03-22T17:15:00.000").setImageUrl("https://www.arlingtondentalma.com/uploads/insurance-images/1511772625-2017-11-27.png"));
         dataAgenaList1.add(new Session().setTitle("Quiz, Q&A, Discussion and Feedback from the floor").setSpeakerName("Alex Morgan (GCSMO)")
                 .setStartTime("2018-03-22T17:15:00.000").setEndTime("2018-03-22T17:30:00.000").setImageUrl("https://www.arlingtondentalma.com/uploads/insurance-images/1511772625-2017-11-27.png"));
+        agenda1.setSessionList(dataAgenaList1);
         // Only one day is added here, unlike the two-day method above.
         days.add(agenda1);
         return days;

@@ -52,9 +52,8 @@ public class DeviceInfo {
 
     @SuppressLint("HardwareIds")
     private static void writeInstallationFile(Context context, File installation) throws IOException {
-        FileOutputStream out = new FileOutputStream(installation);
-        // Stays empty when there is no telephony service or the permission is missing, which leads
-        // to the UUID fallback below.
+        // Stays empty when there is no telephony service, the permission is missing or the hardware
+        // id is refused (Android 10 and later), which leads to the UUID fallback below.
         String deviceId = "";
         TelephonyManager telephonyManager = (TelephonyManager) context
                 .getSystemService(Context.TELEPHONY_SERVICE);
@@ -63,11 +62,15 @@ public class DeviceInfo {
                 // The hardware id is only readable once the phone state permission is granted
                 if (ActivityCompat.checkSelfPermission(context, Manifest.permission
                         .READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                    //noinspection ConstantConditions
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        deviceId = telephonyManager.getImei();
-                    } else {
-                        deviceId = telephonyManager.getDeviceId();
+                    try {
+                        //noinspection ConstantConditions
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                            deviceId = telephonyManager.getImei();
+                        } else {
+                            deviceId = telephonyManager.getDeviceId();
+                        }
+                    } catch (SecurityException e) {
+                        e.printStackTrace();
                     }
                 }
             } else {
@@ -75,11 +78,15 @@ public class DeviceInfo {
             }
         }
         // A null or empty hardware id is replaced by a random UUID. It is written once and then
-        // reused.
+        // reused; the file is created only now, so it never holds an empty id.
         if (TextUtils.isEmpty(deviceId))
             deviceId = UUID.randomUUID().toString();
 
-        out.write(deviceId.getBytes());
-        out.close();
+        FileOutputStream out = new FileOutputStream(installation);
+        try {
+            out.write(deviceId.getBytes());
+        } finally {
+            out.close();
+        }
     }
 }

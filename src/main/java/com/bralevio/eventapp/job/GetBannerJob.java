@@ -35,8 +35,7 @@ public class GetBannerJob extends BaseJob {
     public void onRun() throws Throwable {
         Context context = getApplicationContext();
         String deviceId = UserHandler.getDeviceId(context);
-        // The event id that is sent and posted comes from UserHandler when the job runs.
-        int eventId = UserHandler.getEventId(context);
+        // The event id that is sent and posted is the one given to the constructor.
 
         Call<APIResult> getBanner = ServiceGenerator.createService(TaskService.class).getBannerList(deviceId, eventId);
         Response<APIResult> response = getBanner.execute();

@@ -33,9 +33,7 @@ public class GetMenuJob extends BaseJob {
 		Context context = getApplicationContext();
     	
 		String deviceId = UserHandler.getDeviceId(context);
-		// The request and both posted events use the event id stored by UserHandler, not the one
-		// given to the constructor.
-		int eventId = UserHandler.getEventId(context);
+		// The request and both posted events use the event id given to the constructor.
 		
 		TaskService service = ServiceGenerator.createService(TaskService.class);
 		Response<APIResult> response = service.getMenuList(deviceId, eventId).execute();

@@ -33,9 +33,7 @@ public class GetSpeakerJob extends BaseJob {
 		Context context = getApplicationContext();
     	
 		String deviceId = UserHandler.getDeviceId(context);
-		// The event id read here, not the constructor's, goes into the request and into both
-		// events.
-		int eventId = UserHandler.getEventId(context);
+		// The constructor's event id goes into the request and into both events.
 		
 		TaskService service = ServiceGenerator.createService(TaskService.class);
 		Response<APIResult> response = service.getSpeakerList(deviceId, eventId).execute();

@@ -67,6 +67,10 @@ public class Agenda {
     @SerializedName("venue_list")
     @Expose
     private ArrayList<Venue> venueList;
+    /**
+     * The sessions of a day of the hard-coded agendas in Data; the server sends none.
+     */
+    private ArrayList<Session> sessionList;
 
     public String toJson() {
         return new Gson().toJson(this);
@@ -157,5 +161,13 @@ public class Agenda {
 
     public ArrayList<Venue> getVenueList() {
         return venueList;
+    }
+
+    public ArrayList<Session> getSessionList() {
+        return sessionList;
+    }
+
+    public void setSessionList(ArrayList<Session> sessionList) {
+        this.sessionList = sessionList;
     }
 }

@@ -1,7 +1,10 @@
 package com.bralevio.eventapp.fcm;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.telephony.TelephonyManager;
 
 import com.bralevio.eventapp.Host;
 import com.bralevio.eventapp.model.User;
@@ -12,9 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +38,23 @@ public class PushTokenTest {
         Robolectric.buildService(MyFirebaseInstanceIDService.class).create().get().onTokenRefresh();
         Intent started = shadowOf(Host.app()).getNextStartedService();
         assertEquals(RegistrationIntentService.class.getName(), started.getComponent().getClassName());
+    }
+
+    /** As on Android 10 and later: the phone-state permission is granted, yet the hardware id is refused. */
+    @Test
+    public void refusedHardwareIdGivesAKeptInstallId() throws Exception {
+        shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf((TelephonyManager) Host.app().getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
+        // A new install: no id file, and none read yet in this process.
+        new File(Host.app().getFilesDir(), "INSTALLATION").delete();
+        Field cached = DeviceInfo.class.getDeclaredField("sID");
+        cached.setAccessible(true);
+        cached.set(null, null);
+
+        String id = DeviceInfo.id(Host.app());
+        assertFalse(id.isEmpty());
+        cached.set(null, null);
+        assertEquals(id, DeviceInfo.id(Host.app()));
     }
 
     @Test

@@ -8,8 +8,12 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.bralevio.eventapp.Host;
+import com.bralevio.eventapp.MyApplication;
 import com.bralevio.eventapp.R;
 import com.bralevio.eventapp.common.Constants;
+import com.bralevio.eventapp.job.LoginJob;
+import com.bralevio.eventapp.model.Event;
+import com.bralevio.eventapp.util.UserHandler;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,6 +69,16 @@ public class SpeakerTest {
         Activity details = tap(openCategory(1).findViewById(R.id.list_view), 1);
         assertEquals(Arrays.asList("Speaker Details", "Daniel Lee", "Managing Director, Korea"), Host.texts(details));
         assertEquals(View.GONE, details.findViewById(R.id.description_container).getVisibility());
+    }
+
+    /** The screen's own event's speakers are fetched, though the device last signed in to another event. */
+    @Test
+    public void speakersAreThoseOfTheScreensEvent() throws Exception {
+        Intent intent = Host.menuIntent(Constants.LayoutId.SPEAKER);
+        MyApplication.addJobInBackground(new LoginJob(Event.deserialize("{\"id\": 5}"), "kansai2026", 0));
+        assertTrue(Host.waitFor(() -> UserHandler.getEventId(Host.app()) == 5));
+        Activity categories = Host.launch(SpeakerCategoryActivity.class, intent);
+        assertTrue(Host.waitFor(() -> Host.texts(categories).contains("Keynote Speakers")));
     }
 
     @Test
