@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bralevio.eventapp.common.Constants;
 import com.bralevio.eventapp.event.AgendaEvent;
 import com.bralevio.eventapp.model.APIResult;
 import com.bralevio.eventapp.retrofit.ServiceGenerator;
@@ -19,8 +20,7 @@ import retrofit2.Response;
 public class GetAgendaJob extends BaseJob {
 
     public GetAgendaJob() {
-        // Priority 3 in the job queue.
-        super(new Params(3));
+        super(new Params(Priority.HIGH));
     }
 
     @Override
@@ -40,7 +40,7 @@ public class GetAgendaJob extends BaseJob {
         // A non-2xx response posts nothing, so subscribers get neither a result nor a failure.
         if (response.isSuccessful()) {
             APIResult result = response.body();
-            if (result.getStatus().equals("success")) {
+            if (result.getStatus().equals(Constants.APIStatus.SUCCESS)) {
                 EventBusUtil.post(new AgendaEvent.OnGetAgenda(eventId, result.getSchedule()));
             } else {
                 EventBusUtil.post(new AgendaEvent.OnGetAgendaFailed(eventId, result.getMessage()));

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bralevio.eventapp.common.Constants;
 import com.bralevio.eventapp.event.BannerEvent;
 import com.bralevio.eventapp.model.APIResult;
 import com.bralevio.eventapp.retrofit.ServiceGenerator;
@@ -21,8 +22,7 @@ public class GetBannerJob extends BaseJob {
     private int eventId;
 
     public GetBannerJob(int eventId) {
-        // Priority 3 in the job queue.
-        super(new Params(3));
+        super(new Params(Priority.HIGH));
         this.eventId = eventId;
     }
 
@@ -42,7 +42,7 @@ public class GetBannerJob extends BaseJob {
         // A non-2xx response posts nothing, so subscribers get neither a result nor a failure.
         if (response.isSuccessful()) {
             APIResult result = response.body();
-            if (result.getStatus().equals("success")) {
+            if (result.getStatus().equals(Constants.APIStatus.SUCCESS)) {
                 EventBusUtil.post(new BannerEvent.OnGetBanner(eventId, result.getBannerList()));
             } else {
                 EventBusUtil.post(new BannerEvent.OnGetBannerFailed(eventId, result.getMessage()));

@@ -3,6 +3,7 @@ package com.bralevio.eventapp.job;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bralevio.eventapp.common.Constants;
 import com.bralevio.eventapp.event.EventEvent;
 import com.bralevio.eventapp.model.APIResult;
 import com.bralevio.eventapp.retrofit.ServiceGenerator;
@@ -17,8 +18,7 @@ import retrofit2.Response;
 public class GetEventJob extends BaseJob {
 
     public GetEventJob() {
-        // Priority 3.
-        super(new Params(3));
+        super(new Params(Priority.HIGH));
     }
 
     @Override
@@ -35,7 +35,7 @@ public class GetEventJob extends BaseJob {
         // A non-2xx response posts nothing, so subscribers get neither a result nor a failure.
         if (response.isSuccessful()) {
             APIResult result = response.body();
-            if (result.getStatus().equals("success")) {
+            if (result.getStatus().equals(Constants.APIStatus.SUCCESS)) {
                 EventBusUtil.post(new EventEvent.OnGetEvent(result.getEventList(), 0));
             } else {
                 EventBusUtil.post(new EventEvent.OnGetEventFailed(result.getMessage()));

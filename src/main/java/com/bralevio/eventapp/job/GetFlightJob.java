@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bralevio.eventapp.common.Constants;
 import com.bralevio.eventapp.event.FlightEvent;
 import com.bralevio.eventapp.event.InformationEvent;
 import com.bralevio.eventapp.model.APIResult;
@@ -20,9 +21,8 @@ import retrofit2.Response;
 public class GetFlightJob extends BaseJob {
 
     public GetFlightJob() {
-        // Priority 3. This job has no getRetryLimit override, so the job queue's default limit
-        // applies.
-        super(new Params(3));
+        // This job has no getRetryLimit override, so the job queue's default limit applies.
+        super(new Params(Priority.HIGH));
     }
 
     @Override
@@ -43,7 +43,7 @@ public class GetFlightJob extends BaseJob {
             APIResult result = response.body();
             // An empty body posts nothing, and neither does a non-2xx response.
             if (result != null) {
-                if (result.getStatus().equals("success")) {
+                if (result.getStatus().equals(Constants.APIStatus.SUCCESS)) {
                     EventBusUtil.post(new FlightEvent.OnGetFlights(result.getFlightList()));
                 } else {
                     // Failures are posted as InformationEvent, not FlightEvent, so only

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bralevio.eventapp.common.Constants;
 import com.bralevio.eventapp.event.FoodEvent;
 import com.bralevio.eventapp.model.APIResult;
 import com.bralevio.eventapp.retrofit.ServiceGenerator;
@@ -24,7 +25,7 @@ public class GetFoodListJob extends BaseJob {
      * setMenu is kept and sent as it is with every run, including retries.
      */
     public GetFoodListJob(int setMenu) {
-        super(new Params(3));
+        super(new Params(Priority.HIGH));
         this.setMenu = setMenu;
     }
 
@@ -45,7 +46,7 @@ public class GetFoodListJob extends BaseJob {
         // A non-2xx response posts nothing, so subscribers get neither a result nor a failure.
         if (response.isSuccessful()) {
             APIResult result = response.body();
-            if (result.getStatus().equals("success")) {
+            if (result.getStatus().equals(Constants.APIStatus.SUCCESS)) {
                 // The success payload also carries the saved answer and whether it was already
                 // submitted.
                 EventBusUtil.post(new FoodEvent.OnGetFood(eventId, result.getFoodTypeList(), result.getFoodAnswer(),

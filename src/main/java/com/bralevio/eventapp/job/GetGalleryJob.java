@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bralevio.eventapp.common.Constants;
 import com.bralevio.eventapp.event.GalleryEvent;
 import com.bralevio.eventapp.model.APIResult;
 import com.bralevio.eventapp.retrofit.ServiceGenerator;
@@ -19,9 +20,8 @@ import retrofit2.Response;
 public class GetGalleryJob extends BaseJob {
 
     public GetGalleryJob() {
-        // Priority 3. This job has no getRetryLimit override, so the job queue's default limit
-        // applies.
-        super(new Params(3));
+        // This job has no getRetryLimit override, so the job queue's default limit applies.
+        super(new Params(Priority.HIGH));
     }
 
     @Override
@@ -42,7 +42,7 @@ public class GetGalleryJob extends BaseJob {
             APIResult result = response.body();
             // An empty body posts nothing, and neither does a non-2xx response.
             if (result != null) {
-                if (result.getStatus().equals("success")) {
+                if (result.getStatus().equals(Constants.APIStatus.SUCCESS)) {
                     // Gallery payloads carry no event id.
                     EventBusUtil.post(new GalleryEvent.OnGetGallery(result.getGalleryList()));
                 } else {

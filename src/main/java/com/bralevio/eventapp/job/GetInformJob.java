@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bralevio.eventapp.common.Constants;
 import com.bralevio.eventapp.event.InformationEvent;
 import com.bralevio.eventapp.model.APIResult;
 import com.bralevio.eventapp.retrofit.ServiceGenerator;
@@ -43,7 +44,7 @@ public class GetInformJob extends BaseJob {
     		if (result != null) {
         		// Only the exact, case-sensitive status "success" counts; any other status posts
         		// the failure event with the server message.
-        		if (result.getStatus().equals("success")) {
+        		if (result.getStatus().equals(Constants.APIStatus.SUCCESS)) {
         			EventBusUtil.post(new InformationEvent.OnGetInformation(result.getInformationList()));
         		}
         		else {

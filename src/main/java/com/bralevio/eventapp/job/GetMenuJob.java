@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bralevio.eventapp.common.Constants;
 import com.bralevio.eventapp.event.MenuEvent;
 import com.bralevio.eventapp.model.APIResult;
 import com.bralevio.eventapp.retrofit.ServiceGenerator;
@@ -16,7 +17,7 @@ import com.birbit.android.jobqueue.RetryConstraint;
 import retrofit2.Response;
 
 /**
- * Fetches the menu list for the stored event and posts the result on the event bus.
+ * Fetches the menu list for the given event and posts the result on the event bus.
  */
 public class GetMenuJob extends BaseJob {
 	
@@ -41,7 +42,7 @@ public class GetMenuJob extends BaseJob {
     	// A non-2xx response posts nothing and ends the job without a retry.
     	if (response.isSuccessful()) {
     		APIResult result = response.body();
-    		if (result.getStatus().equals("success")) {
+    		if (result.getStatus().equals(Constants.APIStatus.SUCCESS)) {
     			EventBusUtil.post(new MenuEvent.OnGetMenu(eventId, result.getMenuList()));
     		}
     		else {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bralevio.eventapp.common.Constants;
 import com.bralevio.eventapp.event.NotificationEvent;
 import com.bralevio.eventapp.model.APIResult;
 import com.bralevio.eventapp.retrofit.ServiceGenerator;
@@ -40,7 +41,7 @@ public class GetNotificationJob extends BaseJob {
     		APIResult result = response.body();
     		// Any status other than exactly "success" posts the failure event carrying the server
     		// message.
-    		if (result.getStatus().equals("success")) {
+    		if (result.getStatus().equals(Constants.APIStatus.SUCCESS)) {
     			EventBusUtil.post(new NotificationEvent.OnGetNotification(eventId, result.getNotificationList()));
     		}
     		else {

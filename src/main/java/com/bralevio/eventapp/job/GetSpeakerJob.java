@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bralevio.eventapp.common.Constants;
 import com.bralevio.eventapp.event.SpeakerEvent;
 import com.bralevio.eventapp.model.APIResult;
 import com.bralevio.eventapp.retrofit.ServiceGenerator;
@@ -41,7 +42,7 @@ public class GetSpeakerJob extends BaseJob {
     	// Non-2xx responses post no event, so subscribers get no signal for them.
     	if (response.isSuccessful()) {
     		APIResult result = response.body();
-    		if (result.getStatus().equals("success")) {
+    		if (result.getStatus().equals(Constants.APIStatus.SUCCESS)) {
     			EventBusUtil.post(new SpeakerEvent.OnGetSpeaker(eventId, result.getSpeakerList()));
     		}
     		else {

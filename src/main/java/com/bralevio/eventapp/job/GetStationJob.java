@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bralevio.eventapp.common.Constants;
 import com.bralevio.eventapp.event.StationEvent;
 import com.bralevio.eventapp.model.APIResult;
 import com.bralevio.eventapp.retrofit.ServiceGenerator;
@@ -40,7 +41,7 @@ public class GetStationJob extends BaseJob {
     		if (result != null) {
         		// Exact match on "success"; other statuses post OnGetStationFailed with the server
         		// message.
-        		if (result.getStatus().equals("success")) {
+        		if (result.getStatus().equals(Constants.APIStatus.SUCCESS)) {
         			EventBusUtil.post(new StationEvent.OnGetStation(result.getQrStationList()));
         		}
         		else {

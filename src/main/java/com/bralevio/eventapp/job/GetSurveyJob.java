@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bralevio.eventapp.common.Constants;
 import com.bralevio.eventapp.event.SurveyEvent;
 import com.bralevio.eventapp.model.APIResult;
 import com.bralevio.eventapp.retrofit.ServiceGenerator;
@@ -40,7 +41,7 @@ public class GetSurveyJob extends BaseJob {
     		APIResult result = response.body();
     		// Only "success" posts the list; any other status posts the failure event with the
     		// message.
-    		if (result.getStatus().equals("success")) {
+    		if (result.getStatus().equals(Constants.APIStatus.SUCCESS)) {
     			EventBusUtil.post(new SurveyEvent.OnGetSurvey(eventId, result.getSurveyList()));
     		}
     		else {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bralevio.eventapp.common.Constants;
 import com.bralevio.eventapp.event.SurveyEvent;
 import com.bralevio.eventapp.model.APIResult;
 import com.bralevio.eventapp.retrofit.ServiceGenerator;
@@ -43,7 +44,7 @@ public class GetSurveyQuestionJob extends BaseJob {
     	// Non-2xx responses post nothing and are not retried.
     	if (response.isSuccessful()) {
     		APIResult result = response.body();
-    		if (result.getStatus().equals("success")) {
+    		if (result.getStatus().equals(Constants.APIStatus.SUCCESS)) {
     			// The event carries the event id, not the survey id.
     			EventBusUtil.post(new SurveyEvent.OnGetSurveyQuestion(eventId, result.getSurveyQuestionList()));
     		}

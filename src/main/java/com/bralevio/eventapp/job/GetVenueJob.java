@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bralevio.eventapp.common.Constants;
 import com.bralevio.eventapp.event.VenueEvent;
 import com.bralevio.eventapp.model.APIResult;
 import com.bralevio.eventapp.retrofit.ServiceGenerator;
@@ -37,7 +38,7 @@ public class GetVenueJob extends BaseJob {
     	// An HTTP error status posts no event and ends without a retry.
     	if (response.isSuccessful()) {
     		APIResult result = response.body();
-    		if (result.getStatus().equals("success")) {
+    		if (result.getStatus().equals(Constants.APIStatus.SUCCESS)) {
     			// The venue payload is taken from the schedule field of the result.
     			EventBusUtil.post(new VenueEvent.OnGetVenue(eventId, result.getSchedule()));
     		}

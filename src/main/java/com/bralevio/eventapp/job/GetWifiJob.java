@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bralevio.eventapp.common.Constants;
 import com.bralevio.eventapp.event.WifiEvent;
 import com.bralevio.eventapp.model.APIResult;
 import com.bralevio.eventapp.retrofit.ServiceGenerator;
@@ -39,7 +40,7 @@ public class GetWifiJob extends BaseJob {
     		APIResult result = response.body();
     		// Only the exact status "success" posts the details; other statuses post the failure
     		// event with the message.
-    		if (result.getStatus().equals("success")) {
+    		if (result.getStatus().equals(Constants.APIStatus.SUCCESS)) {
     			EventBusUtil.post(new WifiEvent.OnGetWifi(eventId, result.getWifi()));
     		}
     		else {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bralevio.eventapp.common.Constants;
 import com.bralevio.eventapp.event.LoginEvent;
 import com.bralevio.eventapp.fcm.DeviceInfo;
 import com.bralevio.eventapp.fcm.RegistrationIntentService;
@@ -54,7 +55,7 @@ public class LoginJob extends BaseJob {
     	if (response.isSuccessful()) {
     		APIResult result = response.body();
     		// On failure nothing is stored and the previous login data stays as it was.
-    		if (result.getStatus().equals("success")) {
+    		if (result.getStatus().equals(Constants.APIStatus.SUCCESS)) {
     			User user = result.getUser();
     			
     			// Everything is stored before OnLogin is posted, so subscribers reading

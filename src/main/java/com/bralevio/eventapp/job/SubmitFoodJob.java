@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bralevio.eventapp.common.Constants;
 import com.bralevio.eventapp.event.FoodEvent;
 import com.bralevio.eventapp.model.APIResult;
 import com.bralevio.eventapp.retrofit.ServiceGenerator;
@@ -49,7 +50,7 @@ public class SubmitFoodJob extends BaseJob {
     		APIResult result = response.body();
     		// Only "success" posts the returned answer; any other status posts the failure event
     		// with the server message.
-    		if (result.getStatus().equals("success")) {
+    		if (result.getStatus().equals(Constants.APIStatus.SUCCESS)) {
     			EventBusUtil.post(new FoodEvent.OnSubmitFood(eventId, result.getFoodAnswer()));
     		}
     		else {

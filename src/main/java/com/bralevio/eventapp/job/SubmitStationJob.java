@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bralevio.eventapp.common.Constants;
 import com.bralevio.eventapp.event.StationEvent;
 import com.bralevio.eventapp.model.APIResult;
 import com.bralevio.eventapp.retrofit.ServiceGenerator;
@@ -23,8 +24,8 @@ public class SubmitStationJob extends BaseJob {
     private int qrStationId;
 
     public SubmitStationJob(int qrStationId) {
-        // Queue priority 3, the same priority the survey submit job uses.
-        super(new Params(3));
+        // The same priority the survey submit job uses.
+        super(new Params(Priority.HIGH));
         this.qrStationId = qrStationId;
     }
 
@@ -48,7 +49,7 @@ public class SubmitStationJob extends BaseJob {
 
             // An empty body also posts nothing.
             if (data != null) {
-                if (data.getStatus().equals("success")) {
+                if (data.getStatus().equals(Constants.APIStatus.SUCCESS)) {
                     EventBusUtil.post(new StationEvent.OnSubmitStation());
                 } else {
                     // Any status other than "success" posts the failure event with the server's

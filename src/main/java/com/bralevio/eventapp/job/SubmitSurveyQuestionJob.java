@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bralevio.eventapp.common.Constants;
 import com.bralevio.eventapp.event.SurveyEvent;
 import com.bralevio.eventapp.model.APIResult;
 import com.bralevio.eventapp.model.SurveyQuestion;
@@ -24,8 +25,8 @@ public class SubmitSurveyQuestionJob extends BaseJob {
     private SurveyQuestion surveyQuestion;
 
     public SubmitSurveyQuestionJob(SurveyQuestion surveyQuestion) {
-        // Queue priority 3, the same as the station submit job.
-        super(new Params(3));
+        // The same priority as the station submit job.
+        super(new Params(Priority.HIGH));
         this.surveyQuestion = surveyQuestion;
     }
 
@@ -48,7 +49,7 @@ public class SubmitSurveyQuestionJob extends BaseJob {
         // A non-2xx response posts no event, so subscribers get neither success nor failure.
         if (response.isSuccessful()) {
             APIResult data = response.body();
-            if (data.getStatus().equals("success")) {
+            if (data.getStatus().equals(Constants.APIStatus.SUCCESS)) {
                 // On success the submitted question is posted back together with the event id it
                 // was sent under.
                 EventBusUtil.post(new SurveyEvent.OnSubmitSurveyQuestion(eventId, surveyQuestion));
