@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bralevio.eventapp.common.Arguments;
 import com.bralevio.eventapp.common.Constants;
 import com.bralevio.eventapp.job.LoginJob;
 import com.bralevio.eventapp.model.Event;
@@ -103,8 +104,8 @@ public final class Host {
         for (Menu menu : service().getMenuList(UserHandler.getDeviceId(app()), event.getId()).execute().body().getMenuList()) {
             if (menu.getLayoutId() == layoutId) {
                 Intent intent = ScreenLayoutUtil.getScreenIntent(app(), layoutId);
-                intent.putExtra("event", event.toJson());
-                intent.putExtra("menu", menu.toJson());
+                intent.putExtra(Arguments.EVENT, event.toJson());
+                intent.putExtra(Arguments.MENU, menu.toJson());
                 return intent;
             }
         }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.bralevio.eventapp.R;
+import com.bralevio.eventapp.common.Arguments;
 import com.bralevio.eventapp.databinding.ActivityListViewBinding;
 import com.bralevio.eventapp.model.Event;
 import com.bralevio.eventapp.model.Menu;
@@ -24,8 +25,8 @@ public class OthersActivity extends BaseActivity {
         setDisplayHomeAsUpEnabled(true);
         setBackNavigation();
         // Callers must pass a serialized "menu" extra; its name becomes the toolbar title.
-        Menu menu = Menu.deserialize(getIntent().getStringExtra("menu"));
+        Menu menu = Menu.deserialize(getIntent().getStringExtra(Arguments.MENU));
         setToolbarTitle(menu.getName());
-        Event event = Event.deserialize(getIntent().getStringExtra("event"));
+        Event event = Event.deserialize(getIntent().getStringExtra(Arguments.EVENT));
     }
 }

@@ -67,7 +67,7 @@ public class ScreenLayoutUtil {
                 // apart.
                 case FLIGHT:
                     intent = new Intent(context, InformationActivity.class);
-                    intent.putExtra("isFlight", true);
+                    intent.putExtra(InformationActivity.TYPE, true);
                     break;
                 case GALLERY:
                     intent = new Intent(context, GalleryActivity.class);

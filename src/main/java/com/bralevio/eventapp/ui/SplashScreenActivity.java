@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bralevio.eventapp.BuildConfig;
 import com.bralevio.eventapp.MyApplication;
 import com.bralevio.eventapp.R;
 import com.bralevio.eventapp.databinding.ActivitySplashScreenBinding;
@@ -104,8 +105,8 @@ public class SplashScreenActivity extends BaseActivity {
         // The splash closes only when PasswordActivity returns RESULT_OK with "success" true;
         // otherwise it stays open.
         if (requestCode == CLOSE_PASSWORD && resultCode == RESULT_OK) {
-            if (data != null && data.getExtras() != null && data.getExtras().containsKey("success")) {
-                if (data.getBooleanExtra("success", false)) {
+            if (data != null && data.getExtras() != null && data.getExtras().containsKey(PasswordActivity.SUCCESS)) {
+                if (data.getBooleanExtra(PasswordActivity.SUCCESS, false)) {
                     finish();
                 }
             }
@@ -118,7 +119,7 @@ public class SplashScreenActivity extends BaseActivity {
         Event firstEvent = null;
         // The loop does not break, so the last event with id 4 wins if several match.
         for (int i = 0; i < events.size(); i++) {
-            if (4 == events.get(i).getId()) {
+            if (BuildConfig.EVENTID == events.get(i).getId()) {
                 firstEvent = events.get(i);
             }
         }

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.bralevio.eventapp.R;
+import com.bralevio.eventapp.common.Arguments;
 import com.bralevio.eventapp.databinding.ActivityWebScreenBinding;
 import com.bralevio.eventapp.model.Menu;
 import com.bralevio.eventapp.util.Util;
@@ -27,7 +28,7 @@ public class WebActivity extends BaseActivity {
         setBackNavigation();
 
         // Requires a serialized "menu" extra; its name is the title and its URL the page.
-        Menu menu = Menu.deserialize(getIntent().getStringExtra("menu"));
+        Menu menu = Menu.deserialize(getIntent().getStringExtra(Arguments.MENU));
         setToolbarTitle(menu.getName());
 
         // With an empty URL, no settings are applied and nothing is loaded.

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.bralevio.eventapp.MyApplication;
 import com.bralevio.eventapp.R;
+import com.bralevio.eventapp.common.Arguments;
 import com.bralevio.eventapp.databinding.ActivityAgendaBinding;
 import com.bralevio.eventapp.event.AgendaEvent;
 import com.bralevio.eventapp.job.GetAgendaJob;
@@ -77,9 +78,9 @@ public class AgendaActivity extends BaseActivity {
         setDisplayHomeAsUpEnabled(true);
         setBackNavigation();
 
-        Menu menu = Menu.deserialize(getIntent().getStringExtra("menu"));
+        Menu menu = Menu.deserialize(getIntent().getStringExtra(Arguments.MENU));
         setToolbarTitle(menu.getName());
-        event = Event.deserialize(getIntent().getStringExtra("event"));
+        event = Event.deserialize(getIntent().getStringExtra(Arguments.EVENT));
         viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
 
         // The result comes back through one of the onHandle methods below. The progress view stays

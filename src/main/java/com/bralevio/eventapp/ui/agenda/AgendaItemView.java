@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import com.bralevio.eventapp.R;
+import com.bralevio.eventapp.common.Constants;
 import com.bralevio.eventapp.databinding.ViewAgendaItemBinding;
 import com.bralevio.eventapp.model.Agenda;
 import com.bralevio.eventapp.model.Speaker;
@@ -35,11 +36,11 @@ public class AgendaItemView extends FrameLayout {
      */
     public void update(Agenda agenda) {
         // view type 1 shows only a title row, 0 shows a full agenda entry
-        if (agenda.getViewType() == 1) {
+        if (agenda.getViewType() == Constants.ViewType.TITLE) {
             binding.mainContainer.setVisibility(GONE);
             binding.title.setVisibility(VISIBLE);
             binding.title.setText(agenda.getName());
-        } else if (agenda.getViewType() == 0) {
+        } else if (agenda.getViewType() == Constants.ViewType.ITEM) {
             binding.mainContainer.setVisibility(VISIBLE);
             binding.title.setVisibility(GONE);
 

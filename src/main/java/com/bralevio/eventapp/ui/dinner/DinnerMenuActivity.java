@@ -11,6 +11,8 @@ import android.widget.ImageView;
 
 import com.bralevio.eventapp.MyApplication;
 import com.bralevio.eventapp.R;
+import com.bralevio.eventapp.common.Arguments;
+import com.bralevio.eventapp.common.Constants;
 import com.bralevio.eventapp.databinding.ActivityListViewBinding;
 import com.bralevio.eventapp.event.FoodEvent;
 import com.bralevio.eventapp.job.GetFoodListJob;
@@ -46,8 +48,8 @@ public class DinnerMenuActivity extends BaseActivity {
         setBackNavigation();
         // Both the "event" and "menu" extras must hold serialized objects. The event id is used to
         // filter bus results, and the menu supplies the title.
-        event = Event.deserialize(getIntent().getStringExtra("event"));
-        setToolbarTitle(Menu.deserialize(getIntent().getStringExtra("menu")).getName());
+        event = Event.deserialize(getIntent().getStringExtra(Arguments.EVENT));
+        setToolbarTitle(Menu.deserialize(getIntent().getStringExtra(Arguments.MENU)).getName());
         adapter = new DinnerMenuAdapter(this, new ArrayList<Food>());
         // Zero height and a null divider remove the separators between rows.
         binding.listView.setDividerHeight(0);
@@ -58,7 +60,7 @@ public class DinnerMenuActivity extends BaseActivity {
         binding.listView.setAdapter(adapter);
         Util.setListShown(binding.container, binding.progressContainer, false, false);
         // 0 is the same flag DinnerSelectionActivity sends when its vegetarian box is unchecked.
-        getData(0);
+        getData(Constants.SetMenu.NON_VEGE);
     }
 
     private FrameLayout getHeaderImage() {

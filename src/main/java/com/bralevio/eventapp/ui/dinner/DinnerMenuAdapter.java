@@ -13,6 +13,7 @@ import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 
 import com.bralevio.eventapp.R;
+import com.bralevio.eventapp.common.Constants;
 import com.bralevio.eventapp.databinding.ViewDinnerMenuItemBinding;
 import com.bralevio.eventapp.model.Food;
 import com.bralevio.eventapp.model.FoodType;
@@ -51,7 +52,7 @@ public class DinnerMenuAdapter extends ArrayAdapter<Food> {
         for (int i = 0; i < foodTypes.size(); i++) {
             FoodType foodType = foodTypes.get(i);
             // view type 1 marks a food type header row
-            foodList.add(new Food().setName(foodType.getName()).setViewType(1));
+            foodList.add(new Food().setName(foodType.getName()).setViewType(Constants.ViewType.TITLE));
             if (foodType.getFoodList().size() > 0) {
                 foodList.addAll(foodType.getFoodList());
             }
@@ -76,7 +77,7 @@ public class DinnerMenuAdapter extends ArrayAdapter<Food> {
             String desc = food.getDescription();
             // Each branch sets visibility, text size and colour, because a recycled view may last
             // have shown the other kind of row.
-            if (1 == food.getViewType()) {
+            if (Constants.ViewType.TITLE == food.getViewType()) {
                 binding.space.setVisibility(View.VISIBLE);
                 binding.desc.setVisibility(View.GONE);
                 binding.title.setText(title);

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.bralevio.eventapp.MyApplication;
 import com.bralevio.eventapp.R;
+import com.bralevio.eventapp.common.Arguments;
+import com.bralevio.eventapp.common.Constants;
 import com.bralevio.eventapp.databinding.ActivityDinnerOptionBinding;
 import com.bralevio.eventapp.event.FoodEvent;
 import com.bralevio.eventapp.job.GetFoodListJob;
@@ -60,12 +62,12 @@ public class DinnerSelectionActivity extends BaseActivity implements View.OnClic
         setDisplayHomeAsUpEnabled(true);
         setBackNavigation();
 
-        event = Event.deserialize(getIntent().getStringExtra("event"));
-        setToolbarTitle(Menu.deserialize(getIntent().getStringExtra("menu")).getName());
+        event = Event.deserialize(getIntent().getStringExtra(Arguments.EVENT));
+        setToolbarTitle(Menu.deserialize(getIntent().getStringExtra(Arguments.MENU)).getName());
         binding.submit.setOnClickListener(this);
         binding.vegetarian.setOnCheckedChangeListener(this);
         Util.setListShown(binding.container, binding.progressContainer, false, false);
-        getData(0);
+        getData(Constants.SetMenu.NON_VEGE);
     }
 
     private void getData(int submitSetMenu) {
@@ -77,9 +79,9 @@ public class DinnerSelectionActivity extends BaseActivity implements View.OnClic
         if (buttonView == binding.vegetarian) {
             showLoadingDialog();
             if (isChecked) {
-                getData(1);
+                getData(Constants.SetMenu.VEGE);
             } else {
-                getData(0);
+                getData(Constants.SetMenu.NON_VEGE);
             }
         }
     }
@@ -193,7 +195,7 @@ public class DinnerSelectionActivity extends BaseActivity implements View.OnClic
             textView.setText(food.getName());
             // setChecked fires onCheckedChanged, which refetches with flag 1. The isChecked guard
             // keeps an already-checked box from triggering another fetch.
-            if (food.getSetMenu() == 1 && !binding.vegetarian.isChecked()) {
+            if (food.getSetMenu() == Constants.SetMenu.VEGE && !binding.vegetarian.isChecked()) {
                 binding.vegetarian.setChecked(true);
             }
         }

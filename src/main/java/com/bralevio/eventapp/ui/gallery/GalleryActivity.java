@@ -7,6 +7,7 @@ import android.support.v7.widget.GridLayoutManager;
 
 import com.bralevio.eventapp.MyApplication;
 import com.bralevio.eventapp.R;
+import com.bralevio.eventapp.common.Arguments;
 import com.bralevio.eventapp.databinding.ActivityGalleryBinding;
 import com.bralevio.eventapp.event.GalleryEvent;
 import com.bralevio.eventapp.job.GetGalleryJob;
@@ -46,7 +47,7 @@ public class GalleryActivity extends BaseActivity implements GalleryAdapter.Gall
         setBackNavigation();
         // The "menu" extra gives the title, which the photo viewer reuses. Gallery results carry
         // no event id, so the "event" extra is not read.
-        Menu menu = Menu.deserialize(getIntent().getStringExtra("menu"));
+        Menu menu = Menu.deserialize(getIntent().getStringExtra(Arguments.MENU));
         title = menu.getName();
         setToolbarTitle(title);
 

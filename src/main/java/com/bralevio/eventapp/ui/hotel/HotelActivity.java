@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 
 import com.bralevio.eventapp.MyApplication;
 import com.bralevio.eventapp.R;
+import com.bralevio.eventapp.common.Arguments;
 import com.bralevio.eventapp.databinding.ActivityListViewBinding;
 import com.bralevio.eventapp.event.HotelEvent;
 import com.bralevio.eventapp.job.GetHotelJob;
@@ -48,10 +49,10 @@ public class HotelActivity extends BaseActivity {
         setBackNavigation();
         // The "menu" and "event" extras are read without checks. The menu gives the toolbar title,
         // and the event id filters incoming results.
-        Menu menu = Menu.deserialize(getIntent().getStringExtra("menu"));
+        Menu menu = Menu.deserialize(getIntent().getStringExtra(Arguments.MENU));
         setToolbarTitle(menu.getName());
 
-        event = Event.deserialize(getIntent().getStringExtra("event"));
+        event = Event.deserialize(getIntent().getStringExtra(Arguments.EVENT));
 
         binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(this, R.color.colorPrimary));
         binding.swipeRefresh.setOnRefreshListener(onRefreshListener);

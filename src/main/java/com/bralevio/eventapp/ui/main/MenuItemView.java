@@ -6,6 +6,7 @@ import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.bralevio.eventapp.common.Arguments;
 import com.bralevio.eventapp.common.Constants;
 import com.bralevio.eventapp.databinding.ViewMenuItemBinding;
 import com.bralevio.eventapp.event.NotificationEvent;
@@ -47,8 +48,8 @@ public class MenuItemView extends RecyclerView.ViewHolder {
                 // The target screen depends on the layout id. The event and menu travel as JSON
                 // under "event" and "menu".
                 Intent intent = ScreenLayoutUtil.getScreenIntent(context, menu.getLayoutId());
-                intent.putExtra("event", event.toJson());
-                intent.putExtra("menu", menu.toJson());
+                intent.putExtra(Arguments.EVENT, event.toJson());
+                intent.putExtra(Arguments.MENU, menu.toJson());
                 context.startActivity(intent);
                 // Opening the notification screen hides the badge and resets the stored count.
                 if (menu.getLayoutId()==Constants.LayoutId.NOTIFICATION) {

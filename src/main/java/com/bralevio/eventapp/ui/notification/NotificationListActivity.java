@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 
 import com.bralevio.eventapp.MyApplication;
 import com.bralevio.eventapp.R;
+import com.bralevio.eventapp.common.Arguments;
 import com.bralevio.eventapp.databinding.ActivityListViewBinding;
 import com.bralevio.eventapp.event.NotificationEvent;
 import com.bralevio.eventapp.job.GetNotificationJob;
@@ -45,9 +46,9 @@ public class NotificationListActivity extends BaseActivity {
         setDisplayHomeAsUpEnabled(true);
         setBackNavigation();
         // Both "menu" and "event" extras must hold JSON. The menu supplies only the toolbar title.
-        Menu menu = Menu.deserialize(getIntent().getStringExtra("menu"));
+        Menu menu = Menu.deserialize(getIntent().getStringExtra(Arguments.MENU));
         setToolbarTitle(menu.getName());
-        event = Event.deserialize(getIntent().getStringExtra("event"));
+        event = Event.deserialize(getIntent().getStringExtra(Arguments.EVENT));
 
         binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(this, R.color.colorPrimary));
         binding.swipeRefresh.setOnRefreshListener(onRefreshListener);

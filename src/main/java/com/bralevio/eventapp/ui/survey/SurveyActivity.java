@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 
 import com.bralevio.eventapp.MyApplication;
 import com.bralevio.eventapp.R;
+import com.bralevio.eventapp.common.Arguments;
 import com.bralevio.eventapp.databinding.ActivityListViewBinding;
 import com.bralevio.eventapp.event.SurveyEvent;
 import com.bralevio.eventapp.job.GetSurveyJob;
@@ -45,12 +46,12 @@ public class SurveyActivity extends BaseActivity {
         setDisplayHomeAsUpEnabled(true);
         setBackNavigation();
 
-        String json = getIntent().getStringExtra("menu");
+        String json = getIntent().getStringExtra(Arguments.MENU);
         Menu menu = Menu.deserialize(json);
 
         setToolbarTitle(menu.getName());
 
-        event = Event.deserialize(getIntent().getStringExtra("event"));
+        event = Event.deserialize(getIntent().getStringExtra(Arguments.EVENT));
         binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(this, R.color.colorPrimary));
         binding.swipeRefresh.setOnRefreshListener(onRefreshListener);
         binding.swipeRefresh.setEnabled(false);

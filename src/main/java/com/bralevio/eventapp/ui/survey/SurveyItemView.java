@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import com.bralevio.eventapp.R;
+import com.bralevio.eventapp.common.Constants;
 import com.bralevio.eventapp.databinding.ViewSurveyItemBinding;
 import com.bralevio.eventapp.model.Survey;
 
@@ -37,7 +38,7 @@ public class SurveyItemView extends FrameLayout {
 
         // getSubmissionStatus() must not be null. Only "completed", in any letter case, shows the
         // done mark.
-        if(survey.getSubmissionStatus().equalsIgnoreCase("completed")) {
+        if(survey.getSubmissionStatus().equalsIgnoreCase(Constants.SurveyStatus.COMPLETED)) {
             binding.done.setVisibility(VISIBLE);
         }else{
             binding.done.setVisibility(GONE);

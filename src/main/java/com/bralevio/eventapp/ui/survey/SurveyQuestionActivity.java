@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.bralevio.eventapp.MyApplication;
 import com.bralevio.eventapp.R;
+import com.bralevio.eventapp.common.Constants;
 import com.bralevio.eventapp.databinding.ActivitySurveyQuestionBinding;
 import com.bralevio.eventapp.event.SurveyEvent;
 import com.bralevio.eventapp.job.GetSurveyQuestionJob;
@@ -138,7 +139,7 @@ public class SurveyQuestionActivity extends BaseActivity {
 
         // A survey whose status is "completed", in any letter case, skips the fetch and shows the
         // done view straight away.
-        if(survey.getSubmissionStatus().equalsIgnoreCase("completed")) {
+        if(survey.getSubmissionStatus().equalsIgnoreCase(Constants.SurveyStatus.COMPLETED)) {
             Util.setListShown(binding.doneContainer, binding.progressContainer, true, true);
         }
         else {

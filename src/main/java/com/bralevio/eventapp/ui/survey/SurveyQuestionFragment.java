@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.bralevio.eventapp.R;
+import com.bralevio.eventapp.common.Constants;
 import com.bralevio.eventapp.databinding.FragmentSurveyQuestionBinding;
 import com.bralevio.eventapp.model.SurveyQuestion;
 import com.bralevio.eventapp.ui.BaseFragment;
@@ -64,7 +65,7 @@ public class SurveyQuestionFragment extends BaseFragment implements View.OnClick
 
     // view type 1 shows the star rating, view type 2 the free text field
     private void initAnswerView() {
-        if(surveyQuestion.getViewType() == 1) {
+        if(surveyQuestion.getViewType() == Constants.SurveyQuestionType.RATE) {
             String ratingStr = surveyQuestion.getAnswer();
             // Ratings are stored as strings. "4" gives 4, while an empty or non-integer answer
             // gives 0.
@@ -76,7 +77,7 @@ public class SurveyQuestionFragment extends BaseFragment implements View.OnClick
             binding.rateContainer.setVisibility(View.VISIBLE);
             binding.textContainer.setVisibility(View.GONE);
         }
-        else if(surveyQuestion.getViewType() == 2) {
+        else if(surveyQuestion.getViewType() == Constants.SurveyQuestionType.TEXT) {
             String text = surveyQuestion.getAnswer();
             // An empty answer leaves whatever text the field already holds.
             if(!TextUtils.isEmpty(text)) {
@@ -126,7 +127,7 @@ public class SurveyQuestionFragment extends BaseFragment implements View.OnClick
             if(listener != null) {
                 // Text answers are read from the field only at submit time. Star answers are
                 // written by rateStarListener as the rating changes.
-                if(surveyQuestion.getViewType() == 2) {
+                if(surveyQuestion.getViewType() == Constants.SurveyQuestionType.TEXT) {
                     String text = binding.textContainer.getText().toString();
                     surveyQuestion.setAnswer(text);
                 }

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.bralevio.eventapp.MyApplication;
 import com.bralevio.eventapp.R;
+import com.bralevio.eventapp.common.Arguments;
 import com.bralevio.eventapp.databinding.ActivityAgendaBinding;
 import com.bralevio.eventapp.event.VenueEvent;
 import com.bralevio.eventapp.job.GetVenueJob;
@@ -49,10 +50,10 @@ public class VenueActivity extends BaseActivity {
         setDisplayHomeAsUpEnabled(true);
         setBackNavigation();
 
-        Menu menu = Menu.deserialize(getIntent().getStringExtra("menu"));
+        Menu menu = Menu.deserialize(getIntent().getStringExtra(Arguments.MENU));
         setToolbarTitle(menu.getName());
 
-        event = Event.deserialize(getIntent().getStringExtra("event"));
+        event = Event.deserialize(getIntent().getStringExtra(Arguments.EVENT));
 
         viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
 

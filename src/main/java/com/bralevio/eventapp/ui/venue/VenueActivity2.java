@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 
 import com.bralevio.eventapp.MyApplication;
 import com.bralevio.eventapp.R;
+import com.bralevio.eventapp.common.Arguments;
 import com.bralevio.eventapp.databinding.ActivityListViewBinding;
 import com.bralevio.eventapp.event.VenueEvent;
 import com.bralevio.eventapp.job.GetVenueJob;
@@ -48,10 +49,10 @@ public class VenueActivity2 extends BaseActivity {
         setDisplayHomeAsUpEnabled(true);
         setBackNavigation();
 
-        Menu menu = Menu.deserialize(getIntent().getStringExtra("menu"));
+        Menu menu = Menu.deserialize(getIntent().getStringExtra(Arguments.MENU));
         setToolbarTitle(menu.getName());
 
-        event = Event.deserialize(getIntent().getStringExtra("event"));
+        event = Event.deserialize(getIntent().getStringExtra(Arguments.EVENT));
 
         binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(this, R.color.colorPrimary));
         binding.swipeRefresh.setOnRefreshListener(onRefreshListener);

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.bralevio.eventapp.MyApplication;
 import com.bralevio.eventapp.R;
+import com.bralevio.eventapp.common.Arguments;
 import com.bralevio.eventapp.databinding.ActivityHotelDetailsBinding;
 import com.bralevio.eventapp.event.WifiEvent;
 import com.bralevio.eventapp.job.GetWifiJob;
@@ -40,9 +41,9 @@ public class WifiDetailsActivity extends BaseActivity {
         setDisplayHomeAsUpEnabled(true);
         setBackNavigation();
         // The "menu" extra gives the title, and the "event" id filters incoming results.
-        Menu menu = Menu.deserialize(getIntent().getStringExtra("menu"));
+        Menu menu = Menu.deserialize(getIntent().getStringExtra(Arguments.MENU));
         setToolbarTitle(menu.getName());
-        event = Event.deserialize(getIntent().getStringExtra("event"));
+        event = Event.deserialize(getIntent().getStringExtra(Arguments.EVENT));
 
         binding.image.setVisibility(View.GONE);
         binding.desc.setVisibility(View.GONE);
