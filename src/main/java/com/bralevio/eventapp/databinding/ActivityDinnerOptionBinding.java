@@ -63,23 +63,23 @@ public class ActivityDinnerOptionBinding extends ViewDataBinding {
         this.mDirtyFlags = -1L;
         // The count, 14, must be one more than the highest slot in sViewsWithIds. Slot 0 is the
         // root and the 13 id'd views take slots 1 to 13.
-        final Object[] mapBindings = mapBindings(component, root, 14, ActivityDinnerOptionBinding.sIncludes, ActivityDinnerOptionBinding.sViewsWithIds);
+        final Object[] bindings = mapBindings(component, root, 14, ActivityDinnerOptionBinding.sIncludes, ActivityDinnerOptionBinding.sViewsWithIds);
         // Each cast must match the view type at its slot. If the layout changes a view's type
         // without this class changing, construction throws ClassCastException.
-        this.actionbarToolbar = (Toolbar) mapBindings[1];
-        this.appetizer = (TextView) mapBindings[6];
-        this.container = (LinearLayout) mapBindings[2];
-        this.dessert = (TextView) mapBindings[9];
-        this.loadMoreProgressBar = (ProgressBar) mapBindings[12];
-        this.loading = (TextView) mapBindings[13];
-        this.mainCourse = (EditText) mapBindings[8];
-        (this.mboundView0 = (CoordinatorLayout) mapBindings[0]).setTag((Object) null);
-        this.name = (EditText) mapBindings[3];
-        this.opco = (EditText) mapBindings[4];
-        this.progressContainer = (LinearLayout) mapBindings[11];
-        this.soup = (TextView) mapBindings[7];
-        this.submit = (TextView) mapBindings[10];
-        this.vegetarian = (CheckBox) mapBindings[5];
+        this.actionbarToolbar = (Toolbar) bindings[1];
+        this.appetizer = (TextView) bindings[6];
+        this.container = (LinearLayout) bindings[2];
+        this.dessert = (TextView) bindings[9];
+        this.loadMoreProgressBar = (ProgressBar) bindings[12];
+        this.loading = (TextView) bindings[13];
+        this.mainCourse = (EditText) bindings[8];
+        (this.mboundView0 = (CoordinatorLayout) bindings[0]).setTag(null);
+        this.name = (EditText) bindings[3];
+        this.opco = (EditText) bindings[4];
+        this.progressContainer = (LinearLayout) bindings[11];
+        this.soup = (TextView) bindings[7];
+        this.submit = (TextView) bindings[10];
+        this.vegetarian = (CheckBox) bindings[5];
         this.setRootTag(root);
         // Replaces the initial -1 with 1 and schedules one rebind. With nothing bound, that pass
         // only resets the flags.
@@ -114,14 +114,14 @@ public class ActivityDinnerOptionBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityDinnerOptionBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static ActivityDinnerOptionBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityDinnerOptionBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
-        // This goes through DataBindingUtil, which attaches the root to viewGroup when b is true.
-        return (ActivityDinnerOptionBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_dinner_option, viewGroup, b, dataBindingComponent);
+    public static ActivityDinnerOptionBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot, @Nullable final DataBindingComponent dataBindingComponent) {
+        // This goes through DataBindingUtil, which attaches the root to viewGroup when attachToRoot is true.
+        return (ActivityDinnerOptionBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_dinner_option, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class ActivityDinnerOptionBinding extends ViewDataBinding {
         synchronized (this) {
             // The flags are read and reset under the lock that hasPendingBindings and
             // invalidateAll also take. The read value is unused because there is nothing to bind.
-            final long mDirtyFlags = this.mDirtyFlags;
+            final long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
@@ -153,13 +153,13 @@ public class ActivityDinnerOptionBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int i, final Object o, final int n) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Super was given 0 observed fields, so no field change is ever handled.
         return false;
     }
 
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object value) {
         // Returns true for any variable id and stores nothing.
         return true;
     }

@@ -47,14 +47,14 @@ public class ActivityEventBinding extends ViewDataBinding {
         this.mDirtyFlags = -1L;
         // The count 7 is the root at slot 0 plus the six ids in slots 1 to 6. It must stay one
         // above the highest slot in the static table.
-        final Object[] mapBindings = mapBindings(component, root, 7, ActivityEventBinding.sIncludes, ActivityEventBinding.sViewsWithIds);
-        this.actionbarToolbar = (Toolbar) mapBindings[1];
-        this.container = (LinearLayout) mapBindings[2];
-        this.empty = (TextView) mapBindings[3];
-        this.loadMoreProgressBar = (ProgressBar) mapBindings[5];
-        this.loading = (TextView) mapBindings[6];
-        (this.mboundView0 = (CoordinatorLayout) mapBindings[0]).setTag((Object) null);
-        this.progressContainer = (LinearLayout) mapBindings[4];
+        final Object[] bindings = mapBindings(component, root, 7, ActivityEventBinding.sIncludes, ActivityEventBinding.sViewsWithIds);
+        this.actionbarToolbar = (Toolbar) bindings[1];
+        this.container = (LinearLayout) bindings[2];
+        this.empty = (TextView) bindings[3];
+        this.loadMoreProgressBar = (ProgressBar) bindings[5];
+        this.loading = (TextView) bindings[6];
+        (this.mboundView0 = (CoordinatorLayout) bindings[0]).setTag(null);
+        this.progressContainer = (LinearLayout) bindings[4];
         this.setRootTag(root);
         // Leaves mDirtyFlags at 1 and requests one rebind, which only resets the flags.
         this.invalidateAll();
@@ -87,13 +87,13 @@ public class ActivityEventBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityEventBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static ActivityEventBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityEventBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
-        return (ActivityEventBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_event, viewGroup, b, dataBindingComponent);
+    public static ActivityEventBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot, @Nullable final DataBindingComponent dataBindingComponent) {
+        return (ActivityEventBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_event, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ActivityEventBinding extends ViewDataBinding {
         synchronized (this) {
             // Read and reset under the same lock as hasPendingBindings. The value read goes
             // unused.
-            final long mDirtyFlags = this.mDirtyFlags;
+            final long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
@@ -125,13 +125,13 @@ public class ActivityEventBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int i, final Object o, final int n) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observed fields were registered, because super received 0.
         return false;
     }
 
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object value) {
         // Reports every variable id as set while ignoring the value.
         return true;
     }

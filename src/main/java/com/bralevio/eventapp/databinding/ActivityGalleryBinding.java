@@ -54,18 +54,18 @@ public class ActivityGalleryBinding extends ViewDataBinding {
         this.mDirtyFlags = -1L;
         // 9 is the root at slot 0 plus eight ids in slots 1 to 8. Slots follow the static table,
         // not field order: swipeRefresh is slot 3 and recyclerView is slot 4.
-        final Object[] mapBindings = mapBindings(component, root, 9, ActivityGalleryBinding.sIncludes, ActivityGalleryBinding.sViewsWithIds);
-        this.actionbarToolbar = (Toolbar) mapBindings[1];
-        this.container = (FrameLayout) mapBindings[2];
+        final Object[] bindings = mapBindings(component, root, 9, ActivityGalleryBinding.sIncludes, ActivityGalleryBinding.sViewsWithIds);
+        this.actionbarToolbar = (Toolbar) bindings[1];
+        this.container = (FrameLayout) bindings[2];
         // A view type that no longer matches its slot's cast makes construction throw
         // ClassCastException.
-        this.empty = (TextView) mapBindings[5];
-        this.loadMoreProgressBar = (ProgressBar) mapBindings[7];
-        this.loading = (TextView) mapBindings[8];
-        (this.mboundView0 = (CoordinatorLayout) mapBindings[0]).setTag((Object) null);
-        this.progressContainer = (LinearLayout) mapBindings[6];
-        this.recyclerView = (RecyclerView) mapBindings[4];
-        this.swipeRefresh = (SwipeRefreshLayout) mapBindings[3];
+        this.empty = (TextView) bindings[5];
+        this.loadMoreProgressBar = (ProgressBar) bindings[7];
+        this.loading = (TextView) bindings[8];
+        (this.mboundView0 = (CoordinatorLayout) bindings[0]).setTag(null);
+        this.progressContainer = (LinearLayout) bindings[6];
+        this.recyclerView = (RecyclerView) bindings[4];
+        this.swipeRefresh = (SwipeRefreshLayout) bindings[3];
         this.setRootTag(root);
         // Sets the flags from -1 to 1 and asks for a rebind. The rebind only clears them again.
         this.invalidateAll();
@@ -99,14 +99,14 @@ public class ActivityGalleryBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityGalleryBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static ActivityGalleryBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityGalleryBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
-        // Attaches to viewGroup only when b is true.
-        return (ActivityGalleryBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_gallery, viewGroup, b, dataBindingComponent);
+    public static ActivityGalleryBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot, @Nullable final DataBindingComponent dataBindingComponent) {
+        // Attaches to viewGroup only when attachToRoot is true.
+        return (ActivityGalleryBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_gallery, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ActivityGalleryBinding extends ViewDataBinding {
         synchronized (this) {
             // Reset under the lock shared with hasPendingBindings, so a pending check sees either
             // 1 or 0.
-            final long mDirtyFlags = this.mDirtyFlags;
+            final long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
@@ -138,13 +138,13 @@ public class ActivityGalleryBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int i, final Object o, final int n) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Always false, because super was told 0 fields are observed.
         return false;
     }
 
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object value) {
         // Every id is reported as accepted and the value is dropped.
         return true;
     }

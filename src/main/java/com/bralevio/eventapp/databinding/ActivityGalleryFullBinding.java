@@ -39,11 +39,11 @@ public class ActivityGalleryFullBinding extends ViewDataBinding {
         this.mDirtyFlags = -1L;
         // Four slots: root 0, toolbar 1, pager 2, save 3. The count must stay one above the
         // highest slot in the table.
-        final Object[] mapBindings = mapBindings(component, root, 4, ActivityGalleryFullBinding.sIncludes, ActivityGalleryFullBinding.sViewsWithIds);
-        this.actionbarToolbar = (Toolbar) mapBindings[1];
-        (this.mboundView0 = (CoordinatorLayout) mapBindings[0]).setTag((Object) null);
-        this.save = (TextView) mapBindings[3];
-        this.viewPager = (ViewPager) mapBindings[2];
+        final Object[] bindings = mapBindings(component, root, 4, ActivityGalleryFullBinding.sIncludes, ActivityGalleryFullBinding.sViewsWithIds);
+        this.actionbarToolbar = (Toolbar) bindings[1];
+        (this.mboundView0 = (CoordinatorLayout) bindings[0]).setTag(null);
+        this.save = (TextView) bindings[3];
+        this.viewPager = (ViewPager) bindings[2];
         this.setRootTag(root);
         // Ends construction with the flags at 1 and one rebind queued, which only clears them.
         this.invalidateAll();
@@ -75,21 +75,21 @@ public class ActivityGalleryFullBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityGalleryFullBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static ActivityGalleryFullBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityGalleryFullBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
-        // Attaches to viewGroup when b is true.
-        return (ActivityGalleryFullBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_gallery_full, viewGroup, b, dataBindingComponent);
+    public static ActivityGalleryFullBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot, @Nullable final DataBindingComponent dataBindingComponent) {
+        // Attaches to viewGroup when attachToRoot is true.
+        return (ActivityGalleryFullBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_gallery_full, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     @Override
     protected void executeBindings() {
         synchronized (this) {
             // Cleared under the lock that hasPendingBindings reads. The local copy is unused.
-            final long mDirtyFlags = this.mDirtyFlags;
+            final long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
@@ -113,12 +113,12 @@ public class ActivityGalleryFullBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int i, final Object o, final int n) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object value) {
         // Returns true for any id without storing anything.
         return true;
     }

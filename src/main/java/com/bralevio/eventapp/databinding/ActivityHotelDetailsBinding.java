@@ -49,17 +49,17 @@ public class ActivityHotelDetailsBinding extends ViewDataBinding {
         this.mDirtyFlags = -1L;
         // 8 is the root at slot 0 plus seven ids in slots 1 to 7. Adding an id to the table
         // requires raising this count.
-        final Object[] mapBindings = mapBindings(component, root, 8, ActivityHotelDetailsBinding.sIncludes, ActivityHotelDetailsBinding.sViewsWithIds);
-        this.actionbarToolbar = (Toolbar) mapBindings[1];
+        final Object[] bindings = mapBindings(component, root, 8, ActivityHotelDetailsBinding.sIncludes, ActivityHotelDetailsBinding.sViewsWithIds);
+        this.actionbarToolbar = (Toolbar) bindings[1];
         // Slots follow the static table, not field order. The code view is slot 7 and its
         // container is slot 5.
-        this.code = (TextView) mapBindings[7];
-        this.codeContainer = (LinearLayout) mapBindings[5];
-        this.codeTitle = (TextView) mapBindings[6];
-        this.desc = (TextView) mapBindings[4];
-        this.image = (ImageView) mapBindings[2];
-        (this.mboundView0 = (CoordinatorLayout) mapBindings[0]).setTag((Object) null);
-        this.name = (TextView) mapBindings[3];
+        this.code = (TextView) bindings[7];
+        this.codeContainer = (LinearLayout) bindings[5];
+        this.codeTitle = (TextView) bindings[6];
+        this.desc = (TextView) bindings[4];
+        this.image = (ImageView) bindings[2];
+        (this.mboundView0 = (CoordinatorLayout) bindings[0]).setTag(null);
+        this.name = (TextView) bindings[3];
         this.setRootTag(root);
         // Moves the flags from -1 to 1 and queues one rebind, which only resets them.
         this.invalidateAll();
@@ -91,14 +91,14 @@ public class ActivityHotelDetailsBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityHotelDetailsBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static ActivityHotelDetailsBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityHotelDetailsBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
-        // Attaches the root to viewGroup only when b is true.
-        return (ActivityHotelDetailsBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_hotel_details, viewGroup, b, dataBindingComponent);
+    public static ActivityHotelDetailsBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot, @Nullable final DataBindingComponent dataBindingComponent) {
+        // Attaches the root to viewGroup only when attachToRoot is true.
+        return (ActivityHotelDetailsBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_hotel_details, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class ActivityHotelDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             // Reset under the same lock as hasPendingBindings and invalidateAll. The value read is
             // unused.
-            final long mDirtyFlags = this.mDirtyFlags;
+            final long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
@@ -130,13 +130,13 @@ public class ActivityHotelDetailsBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int i, final Object o, final int n) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Super registered 0 observed fields, so there is nothing to react to.
         return false;
     }
 
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object value) {
         // Accepts every variable id and ignores the value.
         return true;
     }
