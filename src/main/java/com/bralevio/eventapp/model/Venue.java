@@ -43,9 +43,7 @@ public class Venue {
     }
 
     public static Venue deserialize(String result) {
-        // Parses a single venue object; the local name does not reflect the type.
-        Venue event = new Gson().fromJson(result, Venue.class);
-        return event;
+        return new Gson().fromJson(result, Venue.class);
     }
 
     public static ArrayList<Venue> deserializeList(String result) {

@@ -134,10 +134,10 @@ public class MainActivity extends BaseActivity {
      * Banner failures only toast; the credentials message is not checked here.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onHandle(BannerEvent.OnGetBannerFailed menu) {
-        if (event.getId() != menu.getEventId()) return;
+    public void onHandle(BannerEvent.OnGetBannerFailed banner) {
+        if (event.getId() != banner.getEventId()) return;
 
-        ToastUtil.show(this, menu.getMessage());
+        ToastUtil.show(this, banner.getMessage());
     }
 
     @Override

@@ -50,8 +50,8 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Notifies the whole data set, not just the inserted row.
      */
-    public void add(Menu menuList) {
-        this.menus.add(menuList);
+    public void add(Menu menu) {
+        this.menus.add(menu);
         notifyDataSetChanged();
     }
 
