@@ -54,7 +54,7 @@ public final class Host {
             server = new ApiServer();
             try {
                 server.start();
-            } catch (java.io.IOException e) {
+            } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
             System.setProperty("eventapp.endpoint", server.baseUrl());

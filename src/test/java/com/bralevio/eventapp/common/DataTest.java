@@ -17,9 +17,9 @@ public class DataTest {
     public void daysCarryTheirSessionsAndEachEndsAfterItStarts() {
         ArrayList<Agenda> days = Data.getEvent2Agenda();
         days.addAll(Data.getEvent1Agenda());
-        int[] sessions = {17, 16, 12};
+        int[] sessionCounts = {17, 16, 12};
         for (int i = 0; i < days.size(); i++) {
-            assertEquals(sessions[i], days.get(i).getSessionList().size());
+            assertEquals(sessionCounts[i], days.get(i).getSessionList().size());
             for (Session session : days.get(i).getSessionList()) {
                 // The times share one fixed format, so their text order is their time order.
                 assertTrue(session.getTitle(), session.getEndTime().compareTo(session.getStartTime()) > 0);

@@ -62,7 +62,7 @@ public class PushTokenTest {
         Host.freshServer();
         Host.signIn();
         // The server's answer to the login is the stored user, with the token it was sent.
-        String profile = Host.app().getSharedPreferences("user", 0).getString("user_profile", null);
+        String profile = Host.app().getSharedPreferences("user", Context.MODE_PRIVATE).getString("user_profile", null);
         assertNotNull(profile);
         assertEquals(FirebaseInstanceId.getInstance().getToken(), User.deserialize(profile).getGcmToken());
     }

@@ -1,5 +1,6 @@
 package com.bralevio.eventapp.ui.main;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -75,7 +76,7 @@ public class MainActivityTest {
 
     @Test
     public void homeShowsEventMenusAndBannerAndEachMenuOpensItsScreen() {
-        Host.app().getSharedPreferences("notification", 0).edit().putInt("count", 3).commit();
+        Host.app().getSharedPreferences("notification", Context.MODE_PRIVATE).edit().putInt("count", 3).commit();
         MainActivity main = startHome();
         assertTrue(Host.texts(main).contains(event.getName()));
         ViewPager banner = main.findViewById(R.id.banner);
